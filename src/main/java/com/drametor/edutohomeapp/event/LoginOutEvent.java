@@ -1,0 +1,8 @@
+package com.drametor.edutohomeapp.event;
+
+public class LoginOutEvent {
+
+    public LoginOutEvent() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.drametor.edutohomeapp.event;
+
+public class NoteRefresh {
+
+
+    public NoteRefresh() {
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.drametor.edutohomeapp.pay;
+
+public interface PayCallBack {
+    void call();
+    void fail();
+}

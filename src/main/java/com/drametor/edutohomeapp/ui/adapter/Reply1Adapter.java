@@ -1,0 +1,90 @@
+package com.drametor.edutohomeapp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.drametor.edutohomeapp.R;
+import com.drametor.edutohomeapp.bean.reply.Reply;
+import com.drametor.edutohomeapp.bean.work.TeacherTypeBean;
+import com.drametor.edutohomeapp.event.CommendEvent;
+import com.drametor.edutohomeapp.manage.AuthManager;
+import com.drametor.edutohomeapp.utils.GlideUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Reply row that names users as their student's parent; same layout as ReplyAdapter.
+ */
+public class Reply1Adapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
+
+
+    public TeacherTypeBean getTeacherTypeBean() {
+        return teacherTypeBean;
+    }
+
+    public void setTeacherTypeBean(TeacherTypeBean teacherTypeBean) {
+        this.teacherTypeBean = teacherTypeBean;
+    }
+
+    private TeacherTypeBean teacherTypeBean;
+
+    public Reply1Adapter() {
+        super(R.layout.adapter_reply);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final Reply item) {
+        ImageView ivHead = helper.getView(R.id.iv_reply_head);
+        // getUserInfo and getUserId must be non-null, since equals is called on the id.
+        if (item.getUserInfo().getUserId().equals(AuthManager.getUserId())) {
+            // Only the current user's own reply tolerates a missing student, showing just the
+            // suffix.
+            if (item.getStudent() == null) {
+                helper.setText(R.id.tv_reply_username, "的家长");
+            } else {
+                helper.setText(R.id.tv_reply_username, item.getStudent().getStudentName() + "的家长");
+            }
+        } else {
+            if (item.getUserInfo().getUserType() == 1) {
+                // A userType 1 author needs getStudent to be non-null here.
+                helper.setText(R.id.tv_reply_username, item.getStudent().getStudentName() + "的家长");
+            } else {
+                helper.setText(R.id.tv_reply_username, item.getUserInfo().getNickName());
+            }
+        }
+        if (item.getBeRestoredUserInfo() != null) {
+            if (item.getBeRestoredUserInfo().getUserId().equals(AuthManager.getUserId())) {
+                // getStudentBe must be non-null whenever a replied-to user is present in these two
+                // branches.
+                helper.setText(R.id.tv_comment_username, item.getStudentBe().getStudentName() + "的家长");
+            } else {
+                if (item.getBeRestoredUserInfo().getUserType() == 1) {
+                    helper.setText(R.id.tv_comment_username, item.getStudentBe().getStudentName() + "的家长");
+                } else {
+                    helper.setText(R.id.tv_comment_username, String.format("%s", item.getBeRestoredUserInfo().getNickName()));
+                }
+
+            }
+
+        } else {
+            // These views are hidden but never shown again, so a recycled row whose reply has a
+            // target keeps them gone.
+            helper.setGone(R.id.tv_lable, false);
+            helper.setGone(R.id.tv_comment_username, false);
+        }
+        GlideUtils.loadCircle(mContext, ivHead, item.getUserInfo().getHeadImg());
+
+        helper.setText(R.id.tv_reply_content, item.getContent());
+
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(new CommendEvent(item, 2));
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,88 @@
+package com.drametor.edutohomeapp.utils;
+
+import android.app.Activity;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.drametor.edutohomeapp.App;
+import com.drametor.edutohomeapp.event.UploadEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class OssUtils {
+
+    /**
+     * Uploads one image on a worker thread; on HTTP 200 posts an UploadEvent with the generated
+     * file name (not the full key), always closing the loading dialog afterwards.
+     */
+    public static void upload(final Activity activity, String path) {
+        new Thread(() -> {
+            activity.runOnUiThread(() -> Prompt.getInstance().showLoading(activity));
+
+            // Name is millis plus a random int below 1000000, e.g. "1700000000000" + "42" +
+            // ".png"; the ".png" suffix is fixed whatever the source file is.
+            String name = System.currentTimeMillis() + "" + ((int) (Math.random() * 1000000)) + ".png";
+            String key = "image/" + name;
+
+            PutObjectRequest put = new PutObjectRequest("tuoxuetong", key, path);
+            try {
+                PutObjectResult putResult = App.getOss().putObject(put);
+                // A failed upload posts no event, so listeners only hear about success.
+                if (putResult.getStatusCode() == 200) {
+                    activity.runOnUiThread(() -> EventBus.getDefault().post(new UploadEvent(name)));
+                }
+            } catch (ClientException e) {
+                e.printStackTrace();
+            } catch (ServiceException e) {
+                e.printStackTrace();
+            } finally {
+                activity.runOnUiThread(() -> Prompt.getInstance().dismissAllDialog(activity));
+            }
+        }).start();
+    }
+
+    /**
+     * Uploads files one after another; the event is posted only once every path succeeded, so a
+     * single failure means no event at all.
+     */
+    public static void upLoad(final Activity activity, List<String> paths) {
+        new Thread(() -> {
+            activity.runOnUiThread(() -> Prompt.getInstance().showLoading(activity));
+            // names is filled on the worker thread and read in posted UI runnables, so only the
+            // runnable that sees sizes equal fires the event.
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < paths.size(); i++) {
+                String name = (System.currentTimeMillis() + "" + ((int) (Math.random() * 1000000)) + ".png");
+                String key = "image/" + name;
+
+                PutObjectRequest put = new PutObjectRequest("tuoxuetong", key, paths.get(i));
+                try {
+                    PutObjectResult putResult = App.getOss().putObject(put);
+                    if (putResult.getStatusCode() == 200) {
+                        names.add(name);
+                        activity.runOnUiThread(() -> {
+                            // With an empty list the loop never runs and no event is posted,
+                            // although the loading dialog was shown.
+                            if (paths.size() == names.size()) {
+                                EventBus.getDefault().post(new UploadEvent(names));
+                            }
+                        });
+                    }
+                } catch (ClientException e) {
+                    e.printStackTrace();
+                } catch (ServiceException e) {
+                    e.printStackTrace();
+                } finally {
+                    // Runs after each file, so the dialog may close before later files finish
+                    // uploading.
+                    activity.runOnUiThread(() -> Prompt.getInstance().dismissAllDialog(activity));
+                }
+            }
+        }).start();
+    }
+}
