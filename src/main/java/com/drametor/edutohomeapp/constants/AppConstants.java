@@ -2,8 +2,20 @@ package com.drametor.edutohomeapp.constants;
 
 public class AppConstants {
 
-    public static final String BASE_URL = "http://203.0.113.10/";
-    public static final String IMAGE_URL = "http://media-bucket.example/image/";
+    /**
+     * 服务器地址：系统属性 edutohome.server（如 http://127.0.0.1:8080/）设置时，所有地址都指向它
+     */
+    public static final String SERVER = System.getProperty("edutohome.server");
+
+    public static final String BASE_URL = server("http://203.0.113.10/");
+    public static final String IMAGE_URL = SERVER == null ? "http://media-bucket.example/image/" : SERVER + "image/";
+    public static final String OSS_ENDPOINT = SERVER == null ? "http://media-bucket.example" : SERVER;
+    public static final String OSS_ACCESS_KEY_ID = System.getProperty("edutohome.oss.key", "");
+    public static final String OSS_ACCESS_KEY_SECRET = System.getProperty("edutohome.oss.secret", "");
+
+    public static String server(String address) {
+        return SERVER == null ? address : SERVER;
+    }
 
 
     public static final String START = "start";

@@ -2,6 +2,7 @@ package com.drametor.edutohomeapp.network;
 
 import android.text.TextUtils;
 
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.utils.TimeUtils;
 import com.lzy.okgo.OkGo;
@@ -13,7 +14,7 @@ public class HttpCent {
 
     public static String getUrl(String url) {
 
-        return "http://203.0.113.1/" + url;
+        return AppConstants.server("http://203.0.113.1/") + url;
     }
 
     /**

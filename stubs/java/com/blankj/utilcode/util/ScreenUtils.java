@@ -1,0 +1,11 @@
+// Stand-in for AndroidUtilCode's ScreenUtils: the screen's width in pixels.
+package com.blankj.utilcode.util;
+
+import android.content.res.Resources;
+
+public final class ScreenUtils {
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}
