@@ -11,6 +11,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.URI;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -57,6 +59,25 @@ public final class BackendServer {
         routes.put(path, new Route(handler, true));
     }
 
+    private static BackendServer shared;
+
+    /**
+     * The one server of this JVM (tests and the launcher): on the port of the setting
+     * edutohome.server, or on a free port that then becomes the setting; started on first use.
+     */
+    public static synchronized BackendServer shared() {
+        if (shared == null) {
+            String setting = System.getProperty("edutohome.server");
+            try {
+                shared = start(setting == null ? 0 : URI.create(setting).getPort());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("edutohome.server", shared.url());
+        }
+        return shared;
+    }
+
     public static BackendServer start(int port) throws IOException {
         return start(port, "stubs/server/seed.json");
     }
@@ -70,7 +91,8 @@ public final class BackendServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        // By name: the OSS SDK addresses an IP endpoint in a form that this HTTP server refuses.
+        return "http://localhost:" + http.getAddress().getPort() + "/";
     }
 
     public void stop() {

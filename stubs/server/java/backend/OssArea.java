@@ -11,8 +11,9 @@ final class OssArea {
     static final String BUCKET = "tuoxuetong";
 
     static void register(BackendServer s) {
-        // Path-style PUT /tuoxuetong/image/x.png (the SDK's form for an IP endpoint); a
-        // virtual-host PUT (Host tuoxuetong.127.0.0.1:port) arrives as /image/x.png.
+        // The SDK (2.9.5) with an IP endpoint names no bucket: PUT /image/x.png to Host
+        // 127.0.0.1:port; a virtual-host PUT (Host tuoxuetong.127.0.0.1:port) looks the same.
+        // A path-style client sends PUT /tuoxuetong/image/x.png.
         s.open(BUCKET + "/*", OssArea::object);
         s.open("image/*", OssArea::object);
     }
@@ -28,7 +29,6 @@ final class OssArea {
             Req.Raw ok = new Req.Raw(200, "application/xml", new byte[0]);
             ok.headers.put("ETag", "\"" + md5 + "\"");
             ok.headers.put("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
-            ok.headers.put("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(r.body)));
             return ok;
         }
         byte[] bytes = r.store.objects.get(key);
@@ -36,17 +36,5 @@ final class OssArea {
             return new Req.Raw(404, "text/plain", ("No such object: " + key).getBytes(StandardCharsets.UTF_8));
         }
         return new Req.Raw(200, key.endsWith(".png") ? "image/png" : "application/octet-stream", bytes);
-    }
-
-    /** CRC-64/ECMA-182 as OSS reports it (reflected, all ones in and out). */
-    private static long crc64(byte[] bytes) {
-        long crc = -1;
-        for (byte b : bytes) {
-            crc ^= b & 0xff;
-            for (int i = 0; i < 8; i++) {
-                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xC96C5795D7870F42L : crc >>> 1;
-            }
-        }
-        return ~crc;
     }
 }

@@ -26,9 +26,22 @@ public final class Store {
     final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    private final String seedPath;
+
     Store(String seedPath) throws IOException {
-        data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8),
-                Feature.OrderedField);
+        this.seedPath = seedPath;
+        data = new JSONObject(true);
+        reset();
+    }
+
+    /** Back to the seed: what was stored, the logins, the codes and the objects are forgotten. */
+    public synchronized void reset() throws IOException {
+        data.clear();
+        data.putAll(JSON.parseObject(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8),
+                Feature.OrderedField));
+        tokens.clear();
+        sms.clear();
+        objects.clear();
     }
 
     /** The records of a kind (made empty on first use). */

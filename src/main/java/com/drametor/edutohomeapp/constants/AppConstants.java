@@ -9,9 +9,10 @@ public class AppConstants {
 
     public static final String BASE_URL = server("http://203.0.113.10/");
     public static final String IMAGE_URL = SERVER == null ? "http://media-bucket.example/image/" : SERVER + "image/";
-    public static final String OSS_ENDPOINT = SERVER == null ? "http://media-bucket.example" : SERVER;
-    public static final String OSS_ACCESS_KEY_ID = System.getProperty("edutohome.oss.key", "");
-    public static final String OSS_ACCESS_KEY_SECRET = System.getProperty("edutohome.oss.secret", "");
+    public static final String OSS_ENDPOINT = SERVER == null ? "http://media-bucket.example" : SERVER.replaceAll("/+$", "");
+    // 对象存储的访问凭证（此处的对象存储不校验签名）
+    public static final String OSS_ACCESS_KEY_ID = "edutohome";
+    public static final String OSS_ACCESS_KEY_SECRET = "edutohome";
 
     public static String server(String address) {
         return SERVER == null ? address : SERVER;
