@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.manage.AuthManager;
@@ -77,12 +78,12 @@ public class StartActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.useragree:
                 bundle.putString("extra","用户协议");
-                bundle.putString("contact","http://203.0.113.10/app/home/user_agreement");
+                bundle.putString("contact",AppConstants.BASE_URL + "app/home/user_agreement");
                 UIUtils.jumpToPage(H5Activity.class,bundle);
                 break;
             case R.id.tv_privacy:
                 bundle.putString("extra","隐私协议");
-                bundle.putString("contact","http://203.0.113.10/app/home/user_agreement");
+                bundle.putString("contact",AppConstants.BASE_URL + "app/home/user_agreement");
                 UIUtils.jumpToPage(H5Activity.class,bundle);
                 break;
             case R.id.tv_exit:

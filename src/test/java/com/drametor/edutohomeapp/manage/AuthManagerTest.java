@@ -1,5 +1,6 @@
 package com.drametor.edutohomeapp.manage;
 
+import com.drametor.edutohomeapp.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,8 @@ import com.drametor.edutohomeapp.bean.user.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AuthManagerTest {
 
     private static Auth auth(String userId, String token) {

@@ -1,15 +1,15 @@
 package com.drametor.edutohomeapp.utils;
 
+import com.drametor.edutohomeapp.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TimeUtilsTest {
 
     private static final String TIME = "2020-03-01 08:09:10";

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.R;
 
 /**
@@ -29,7 +30,7 @@ public class Image1Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ImageView imageView = helper.getView(R.id.iv_image);
         // The item is treated as a path and always prefixed with the CDN base, even if it is
         // already a full URL.
-        Glide.with(mContext).load("http://cdn.example/image/" + item).into(new SimpleTarget<Drawable>() {
+        Glide.with(mContext).load(AppConstants.server("http://cdn.example/") + "image/" + item).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.R;
 
 /**
@@ -28,7 +29,7 @@ public class ImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.iv_image);
         if (!item.startsWith("http://") && !item.startsWith("https://")) {
-            item = "http://cdn.example/image/" + item;
+            item = AppConstants.server("http://cdn.example/") + "image/" + item;
         }
         Glide.with(mContext).load(item).into(new SimpleTarget<Drawable>() {
             @Override

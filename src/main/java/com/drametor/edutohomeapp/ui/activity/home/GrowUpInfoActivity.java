@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.growup.GrowUpLog;
@@ -139,7 +140,7 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
                 for (int i = 0; i < photoList.size(); i++) {
                     View inflate = getLayoutInflater().inflate(R.layout.item_image, lvImage, false);
                     ImageView imageView = inflate.findViewById(R.id.iv_image);
-                    Glide.with(this).load("http://images.example/image/" + photoList.get(i)).into(new SimpleTarget<Drawable>() {
+                    Glide.with(this).load(AppConstants.server("http://images.example/") + "image/" + photoList.get(i)).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.Auth;
@@ -146,7 +147,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.tv_user_agreement:
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "用户协议");
-                bundle.putString("contact", "http://203.0.113.10/dictionary/noJwt/agreement");
+                bundle.putString("contact", AppConstants.BASE_URL + "dictionary/noJwt/agreement");
                 UIUtils.jumpToPage(H5Activity.class, bundle);
 
                 break;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.VersionBean;
@@ -48,13 +49,13 @@ public class AboutActivity extends BaseActivity {
             case R.id.tv_teamwork:
                 bundle=new Bundle();
                 bundle.putString("extra","隐私协议");
-                bundle.putString("contact","http://203.0.113.10/dictionary/noJwt/agreement");
+                bundle.putString("contact",AppConstants.BASE_URL + "dictionary/noJwt/agreement");
                 UIUtils.jumpToPage(H5Activity.class,bundle);
                 break;
             case R.id.tv_agreement:
                 bundle=new Bundle();
                 bundle.putString("extra","用户协议");
-                bundle.putString("contact","http://203.0.113.10/dictionary/noJwt/agreement");
+                bundle.putString("contact",AppConstants.BASE_URL + "dictionary/noJwt/agreement");
                 UIUtils.jumpToPage(H5Activity.class,bundle);
                 break;
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.ui.H5Activity;
@@ -58,7 +59,7 @@ public class LogOutActivity extends BaseActivity {
                 // The H5 page reads "extra" as its title and "contact" as the address to load.
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "注销协议");
-                bundle.putString("contact", "http://203.0.113.1/dictionary/noJwt/agreement");
+                bundle.putString("contact", HttpCent.getUrl("dictionary/noJwt/agreement"));
                 UIUtils.jumpToPage(H5Activity.class,bundle);
                 break;
         }

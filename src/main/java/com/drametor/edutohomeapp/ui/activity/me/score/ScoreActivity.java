@@ -75,7 +75,7 @@ public class ScoreActivity extends BaseActivity implements OnRefreshLoadMoreList
         tvScoreStrategy.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putString("extra", "积分攻略");
-            bundle.putString("contact", "http://203.0.113.1/dictionary/noJwt/integralAgreement");
+            bundle.putString("contact", HttpCent.getUrl("dictionary/noJwt/integralAgreement"));
             UIUtils.jumpToPage(H5Activity.class, bundle);
         });
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.city.Area;
@@ -173,7 +174,7 @@ public class ShopApplyActivity extends BaseActivity {
             case R.id.tv_shop_agreement: {
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "商家协议");
-                bundle.putString("contact", "http://203.0.113.10/dictionary/noJwt/shopAgreement");
+                bundle.putString("contact", AppConstants.BASE_URL + "dictionary/noJwt/shopAgreement");
                 UIUtils.jumpToPage(H5Activity.class, bundle);
                 break;
             }
