@@ -1,6 +1,15 @@
 package com.drametor.edutohomeapp;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drametor.edutohomeapp.bean.Auth;
+import com.drametor.edutohomeapp.bean.user.Login;
+import com.drametor.edutohomeapp.manage.AuthManager;
+import com.drametor.edutohomeapp.network.BaseCallBack;
+import com.drametor.edutohomeapp.network.HttpCent;
+import com.lzy.okgo.request.base.Request;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -30,6 +39,54 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("backend")
                 .doNotAcquirePackage("com.alibaba.fastjson")
                 .build();
+    }
+
+    /** What one call ended with, as BaseCallBack hands it on. */
+    public static final class Result {
+        public Object data;
+        public boolean ok;
+        public boolean done;
+    }
+
+    /** One call through BaseCallBack, as the screens make it, waited for. */
+    public static Result call(Request request) {
+        Result result = new Result();
+        request.execute(new BaseCallBack<Object>((Activity) null, false) {
+            @Override
+            public void onSucess(Object data) {
+                result.ok = true;
+                result.data = data;
+            }
+
+            @Override
+            public void onError(Object data) {
+                result.data = data;
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                result.done = true;
+            }
+        });
+        await(() -> result.done);
+        return result;
+    }
+
+    /** As LoginActivity does: the login's token, then the user, saved together. */
+    public static void logIn(Result login) {
+        if (!login.ok) {
+            throw new AssertionError("login refused");
+        }
+        Login token = JSONObject.parseObject(login.data.toString(), Login.class);
+        Auth auth = JSONObject.parseObject(call(HttpCent.getUser(token.getAccess_id())).data.toString(), Auth.class);
+        auth.setLogin(token);
+        AuthManager.save(auth);
+    }
+
+    /** Logs in the seed's parent, 13800000000 with password 123456. */
+    public static void logIn() {
+        logIn(call(HttpCent.login("13800000000", "123456", false)));
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

@@ -5,19 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.drametor.edutohomeapp.AppTestRunner.call;
+import static com.drametor.edutohomeapp.AppTestRunner.logIn;
 
 import android.app.Activity;
 
-import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
-import com.drametor.edutohomeapp.bean.Auth;
-import com.drametor.edutohomeapp.bean.user.Login;
+import com.drametor.edutohomeapp.AppTestRunner.Result;
 import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.event.LoginOutEvent;
 import com.drametor.edutohomeapp.event.UploadEvent;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.utils.OssUtils;
-import com.lzy.okgo.request.base.Request;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,13 +37,6 @@ import okhttp3.OkHttpClient;
 public class HttpCentTest {
 
     private static final String PHONE = "13800000000";
-
-    /** What one call ended with, as BaseCallBack hands it on. */
-    static final class Result {
-        Object data;
-        boolean ok;
-        boolean done;
-    }
 
     /** Collects the events the app posts. */
     public static final class Events {
@@ -72,40 +64,6 @@ public class HttpCentTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(events);
-    }
-
-    static Result call(Request request) {
-        Result result = new Result();
-        request.execute(new BaseCallBack<Object>((Activity) null, false) {
-            @Override
-            public void onSucess(Object data) {
-                result.ok = true;
-                result.data = data;
-            }
-
-            @Override
-            public void onError(Object data) {
-                result.data = data;
-            }
-
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                result.done = true;
-            }
-        });
-        AppTestRunner.await(() -> result.done);
-        return result;
-    }
-
-    /** As LoginActivity does: the login's token, then the user, saved together. */
-    private static void logIn(Result login) {
-        assertTrue(login.ok);
-        Login token = JSONObject.parseObject(login.data.toString(), Login.class);
-        Result user = call(HttpCent.getUser(token.getAccess_id()));
-        Auth auth = JSONObject.parseObject(user.data.toString(), Auth.class);
-        auth.setLogin(token);
-        AuthManager.save(auth);
     }
 
     @Test
