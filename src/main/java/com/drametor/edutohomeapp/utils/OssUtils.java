@@ -53,8 +53,8 @@ public class OssUtils {
     public static void upLoad(final Activity activity, List<String> paths) {
         new Thread(() -> {
             activity.runOnUiThread(() -> Prompt.getInstance().showLoading(activity));
-            // names is filled on the worker thread and read in posted UI runnables, so only the
-            // runnable that sees sizes equal fires the event.
+            // names is filled on the worker thread; each runnable compares the count taken when its
+            // upload finished, so only the last upload's runnable fires the event.
             List<String> names = new ArrayList<>();
             for (int i = 0; i < paths.size(); i++) {
                 String name = (System.currentTimeMillis() + "" + ((int) (Math.random() * 1000000)) + ".png");
@@ -65,10 +65,11 @@ public class OssUtils {
                     PutObjectResult putResult = App.getOss().putObject(put);
                     if (putResult.getStatusCode() == 200) {
                         names.add(name);
+                        int uploaded = names.size();
                         activity.runOnUiThread(() -> {
                             // With an empty list the loop never runs and no event is posted,
                             // although the loading dialog was shown.
-                            if (paths.size() == names.size()) {
+                            if (paths.size() == uploaded) {
                                 EventBus.getDefault().post(new UploadEvent(names));
                             }
                         });

@@ -1,0 +1,114 @@
+package com.drametor.edutohomeapp.ui.activity.circle;
+
+import static com.drametor.edutohomeapp.AppTestRunner.await;
+import static com.drametor.edutohomeapp.AppTestRunner.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drametor.edutohomeapp.AppTestRunner;
+import com.drametor.edutohomeapp.R;
+import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.network.HttpCent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(AppTestRunner.class)
+public class CircleActivityTest {
+
+    private CircleActivity activity;
+
+    /** A post of the seed parent with two photos, opened as CircleFragment.onItem opens it. */
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.shared().store.reset();
+        AppTestRunner.logIn();
+        assertTrue(call(HttpCent.publishCircle("春游", "a.png,b.png", 1)).ok);
+        Child child = JSONObject.parseObject(call(HttpCent.getStudent(1)).data.toString(), Child.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)
+                .putExtra("extra", 1).putExtra("contact", child);
+        activity = Robolectric.buildActivity(CircleActivity.class, intent).setup().get();
+        await(() -> "春游".equals(text(activity, R.id.tv_circle_content)));
+    }
+
+    /** Lets ButterKnife's click debouncing (one flag for all views) take clicks again. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(CircleActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void send(String content) {
+        ((EditText) activity.findViewById(R.id.et_comment_content)).setText(content);
+        activity.findViewById(R.id.tv_send).performClick();
+    }
+
+    @Test
+    public void likesOncePerUserThenCommentsAndRepliesUnderTheComment() {
+        assertEquals("小明的家长", text(activity, R.id.tv_user_name));
+        activity.findViewById(R.id.tv_like_count).performClick();
+        await(() -> "1".equals(text(activity, R.id.tv_like_count)));
+        activity.findViewById(R.id.tv_like_count).performClick();
+        await(() -> "0".equals(text(activity, R.id.tv_like_count)));
+
+        RecyclerView comments = activity.findViewById(R.id.lv_commit);
+        send("玩得开心");
+        await(() -> comments.getChildCount() == 1);
+        assertEquals("玩得开心", text(comments.getChildAt(0), R.id.tv_evalute_content));
+        assertEquals("", text(activity, R.id.et_comment_content));
+
+        comments.getChildAt(0).performClick();
+        send("谢谢");
+        RecyclerView replies = comments.getChildAt(0).findViewById(R.id.lv_reply);
+        await(() -> replies.getChildCount() == 1);
+        assertEquals("谢谢", text(replies.getChildAt(0), R.id.tv_reply_content));
+        assertEquals("小明的家长", text(replies.getChildAt(0), R.id.tv_comment_username));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        send("");
+        assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.shared().store.table("dynamicReplies").isEmpty());
+    }
+
+    @Test
+    public void aPhotoOfThePostOpensFullScreenAtItsPlaceWithTheCount() {
+        GridView photos = activity.findViewById(R.id.gv_image);
+        await(() -> photos.getChildCount() == 2);
+        photos.getChildAt(1).findViewById(R.id.iv_image).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        BigImagePagerActivity pager = Robolectric.buildActivity(BigImagePagerActivity.class, intent).setup().get();
+
+        assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager)).getCurrentItem());
+        LinearLayout dots = pager.findViewById(R.id.guideGroup);
+        assertEquals(2, dots.getChildCount());
+        assertTrue(dots.getChildAt(1).isSelected() && !dots.getChildAt(0).isSelected());
+    }
+}
