@@ -9,12 +9,19 @@ import com.drametor.edutohomeapp.bean.user.Login;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.BaseCallBack;
 import com.drametor.edutohomeapp.network.HttpCent;
+import com.drametor.edutohomeapp.utils.Prompt;
 import com.lzy.okgo.request.base.Request;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +38,25 @@ public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         BackendServer.shared();
+    }
+
+    /**
+     * ButterKnife re-enables clicks by a task it posts after each click, and the loading dialog
+     * forgets itself when dismissed: Robolectric drops what is still queued at the end of a test,
+     * so each test starts with both as a fresh process has them.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        Field enabled = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Class<?> prompt = sandbox.bootstrappedClass(Prompt.class);
+        Field instance = prompt.getDeclaredField("prompt");
+        instance.setAccessible(true);
+        Field dialog = prompt.getDeclaredField("loadingDialog");
+        dialog.setAccessible(true);
+        dialog.set(instance.get(null), null);
     }
 
     @Override
