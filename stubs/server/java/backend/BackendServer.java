@@ -48,6 +48,7 @@ public final class BackendServer {
         AppArea.register(this);
         OssArea.register(this);
         CircleArea.register(this);
+        BalanceArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
