@@ -63,9 +63,7 @@ public class CommitWorkActivity extends BaseActivity implements AddPhotoAdapter.
         // from "id".
         studentId = getIntent().getIntExtra("contact", 0);
         tvTeacherName.setText(workBean.getTeacherType().getTypeName());
-        // This concatenates the TeacherType object itself, so the text comes from that object's
-        // toString.
-        tvTeacherType.setText(workBean.getTeacherType() + "作业");
+        tvTeacherType.setText(workBean.getTeacherType().getTypeName() + "作业");
         // The photo limit of 9 must agree with the 9 used in onClickAdd.
         addPhotosAdapter = new AddPhotoAdapter(this, 9, this);
         gvImage.setAdapter(addPhotosAdapter);

@@ -68,10 +68,8 @@ public class TimeActivity extends BaseActivity {
             public void onComplete() {
                 super.onComplete();
                 lvYear.setItems(list);
-                // Position 18 is the current year only when the current year is 2018, because the
-                // list starts at 2000; in other years the wheel opens on 2018 while tvYear shows
-                // the current year.
-                lvYear.setInitPosition(18);
+                // The last year, the current one, as tvYear shows.
+                lvYear.setInitPosition(yearModels.size() - 1);
             }
         });
         Flowable.fromIterable(monthModels).compose(UIUtils.applySchedulers()).subscribe(new MySubscriber<MonthBean>() {
