@@ -49,6 +49,7 @@ public final class BackendServer {
         OssArea.register(this);
         CircleArea.register(this);
         BalanceArea.register(this);
+        WorkArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
