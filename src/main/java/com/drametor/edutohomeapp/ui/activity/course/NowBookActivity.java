@@ -130,6 +130,8 @@ public class NowBookActivity extends BaseActivity {
 
                 break;
             case 1002:
+                // No bound student answers null: child stays null and booking shows the toast.
+                if (response == null) break;
                 child = JSONObject.parseObject(response.toString(), Child.class);
                 GlideUtils.loadCircle(this, ivChildHead, child.getStudentImg());
                 tvChildName.setText(child.getStudentName());

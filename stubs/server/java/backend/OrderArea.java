@@ -1,0 +1,123 @@
+// Part of the backend stand-in: a course's evaluations, booking a course (an order) and paying it.
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+final class OrderArea {
+
+    static void register(BackendServer s) {
+        s.on("goods/noJwt/getEvaluatePage", r -> r.page(evaluates(r)));
+        s.on("order/createOrder", OrderArea::create);
+        s.on("order/payForAccountForGoods", OrderArea::payFromBalance);
+        s.on("order/alipayForOrder", r -> "alipay_sdk=stand-in&out_trade_no=" + unpaid(r).getString("orderNum"));
+        s.on("order/wxPayForOrder", OrderArea::wxOrder);
+        // The caller's current child, as the booking screen asks for it (type 1). The child paths
+        // of "me" (adding, listing, changing the current child) are another area's.
+        s.on("student/getMyStudent", OrderArea::currentChild);
+    }
+
+    /** Newest first. */
+    private static List<JSONObject> evaluates(Req r) {
+        List<JSONObject> list = new ArrayList<>(r.store.where("evaluates", "goodsId", r.num("goodsId", 0)));
+        list.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        return list;
+    }
+
+    /** Null when the parent has no child yet, as the app's screens read it. */
+    private static Object currentChild(Req r) {
+        List<JSONObject> children = r.store.where("students", "userId", r.uid());
+        return children.isEmpty() ? null : children.get(0);
+    }
+
+    /** An unpaid order (status 0) for the child and course; with points, their worth comes off the price. */
+    private static Object create(Req r) {
+        JSONObject goods = r.store.get("goods", r.num("goodsId", 0));
+        JSONObject child = r.store.get("students", r.num("studentId", 0));
+        if (goods == null || child == null || child.getIntValue("userId") != r.uid()) {
+            throw Req.fail("课程或学生不存在");
+        }
+        int num = r.num("goodsNum", 1);
+        int points = r.num("isIntegral", 0) == 1 ? r.num("integralPrice", 0) : 0;
+        if (points > child.getIntValue("integral")) {
+            throw Req.fail("积分不足");
+        }
+        BigDecimal price = goods.getBigDecimal("goodsPrice").multiply(BigDecimal.valueOf(num));
+        BigDecimal worth = points == 0 ? BigDecimal.ZERO
+                : BigDecimal.valueOf(points).divide(goods.getBigDecimal("goodsBili"), 2, RoundingMode.HALF_UP);
+        BigDecimal real = price.subtract(worth).max(BigDecimal.ZERO);
+        child.put("integral", child.getIntValue("integral") - points);
+
+        JSONObject order = new JSONObject(true);
+        order.put("orderNum", new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
+        order.put("status", real.signum() > 0 ? 0 : 1);
+        order.put("userId", r.uid());
+        order.put("studentId", child.get("id"));
+        order.put("shopId", goods.get("shopId"));
+        order.put("goodsId", goods.get("id"));
+        order.put("goodsNum", num);
+        order.put("goodsPrice", goods.get("goodsPrice"));
+        order.put("orderPrice", price);
+        order.put("realPrice", real);
+        order.put("integralPrice", points);
+        order.put("payType", 0);
+        order.put("orderDesc", r.str("orderDesc"));
+        order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        r.store.add("orders", order);
+
+        JSONObject user = r.store.get("users", r.uid());
+        JSONObject created = new JSONObject(true);
+        created.put("userId", user.get("id"));
+        created.put("nickName", user.get("nickName"));
+        created.put("phone", user.get("phone"));
+        created.put("order", order);
+        return created;
+    }
+
+    /** Paid (status 1) when the balance covers the price, which comes off the balance. */
+    private static Object payFromBalance(Req r) {
+        JSONObject order = unpaid(r);
+        JSONObject user = r.store.get("users", r.uid());
+        BigDecimal balance = user.getBigDecimal("account");
+        BigDecimal price = order.getBigDecimal("realPrice");
+        if (balance.compareTo(price) < 0) {
+            throw Req.fail("余额不足");
+        }
+        user.put("account", balance.subtract(price));
+        order.put("status", 1);
+        order.put("payType", 0);
+        return order;
+    }
+
+    /** What the WeChat SDK's PayReq is filled from; the order stays unpaid. */
+    private static Object wxOrder(Req r) {
+        JSONObject order = unpaid(r);
+        JSONObject req = new JSONObject(true);
+        req.put("appid", "wx-stand-in");
+        req.put("partnerid", "stand-in");
+        req.put("prepayid", "wx" + order.getString("orderNum"));
+        req.put("package", "Sign=WXPay");
+        req.put("noncestr", order.getString("orderNum"));
+        req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        req.put("sign", "stand-in");
+        return req;
+    }
+
+    /** The caller's order of param orderId, still to pay. */
+    private static JSONObject unpaid(Req r) {
+        JSONObject order = r.store.get("orders", r.num("orderId", 0));
+        if (order == null || order.getIntValue("userId") != r.uid()) {
+            throw Req.fail("订单不存在");
+        }
+        if (order.getIntValue("status") != 0) {
+            throw Req.fail("订单已支付");
+        }
+        return order;
+    }
+}
