@@ -50,6 +50,7 @@ public final class BackendServer {
         CircleArea.register(this);
         BalanceArea.register(this);
         WorkArea.register(this);
+        OrderArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
