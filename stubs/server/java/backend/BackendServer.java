@@ -47,6 +47,7 @@ public final class BackendServer {
         AccountArea.register(this);
         AppArea.register(this);
         OssArea.register(this);
+        ChildArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable user with profile, phone and account balance.
+ * Parcelable user with profile (age, address, work unit, region), phone and account balance.
  */
 public class User implements Parcelable {
     private int id;
@@ -14,6 +14,15 @@ public class User implements Parcelable {
     private String personality;
     private String phone;
     private double account;
+    private String age;
+    private String address;
+    private String workUnit;
+    private int provinceId;
+    private int cityId;
+    private int areaId;
+    private String provinceName;
+    private String cityName;
+    private String areaName;
 
     public int getId() {
         return id;
@@ -71,6 +80,78 @@ public class User implements Parcelable {
         this.account = account;
     }
 
+    public String getAge() {
+        return age;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getWorkUnit() {
+        return workUnit;
+    }
+
+    public void setWorkUnit(String workUnit) {
+        this.workUnit = workUnit;
+    }
+
+    public int getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(int provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
+
+    public int getAreaId() {
+        return areaId;
+    }
+
+    public void setAreaId(int areaId) {
+        this.areaId = areaId;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
     public User() {
     }
 
@@ -88,6 +169,15 @@ public class User implements Parcelable {
         dest.writeString(this.personality);
         dest.writeString(this.phone);
         dest.writeDouble(this.account);
+        dest.writeString(this.age);
+        dest.writeString(this.address);
+        dest.writeString(this.workUnit);
+        dest.writeInt(this.provinceId);
+        dest.writeInt(this.cityId);
+        dest.writeInt(this.areaId);
+        dest.writeString(this.provinceName);
+        dest.writeString(this.cityName);
+        dest.writeString(this.areaName);
     }
 
     protected User(Parcel in) {
@@ -98,6 +188,15 @@ public class User implements Parcelable {
         this.personality = in.readString();
         this.phone = in.readString();
         this.account = in.readDouble();
+        this.age = in.readString();
+        this.address = in.readString();
+        this.workUnit = in.readString();
+        this.provinceId = in.readInt();
+        this.cityId = in.readInt();
+        this.areaId = in.readInt();
+        this.provinceName = in.readString();
+        this.cityName = in.readString();
+        this.areaName = in.readString();
     }
 
     public static final Creator<User> CREATOR = new Creator<User>() {
