@@ -13,7 +13,6 @@ import java.util.List;
 final class CircleArea {
 
     static void register(BackendServer s) {
-        s.on("student/getMyStudent", CircleArea::myStudent);
         s.on("dynamic/noJwt/dynamicPage", CircleArea::feed);
         s.on("dynamic/noJwt/getDynamicInfo", r -> post(r, post(r)));
         s.on("dynamic/noJwt/replyList", CircleArea::replies);
@@ -23,15 +22,6 @@ final class CircleArea {
             r.store.table("dynamics").remove(post(r));
             return null;
         });
-    }
-
-    /** type 1: the parent's current student (the first one), or null; type 2: all of them. */
-    private static Object myStudent(Req r) {
-        List<JSONObject> students = r.store.where("students", "userId", r.uid());
-        if (r.num("type", 1) == 2) {
-            return students;
-        }
-        return students.isEmpty() ? null : students.get(0);
     }
 
     /** Newest first. */
