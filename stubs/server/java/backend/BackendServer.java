@@ -46,6 +46,7 @@ public final class BackendServer {
         // One line per area; each area registers its paths in its own file.
         AccountArea.register(this);
         AppArea.register(this);
+        CareArea.register(this);
         OssArea.register(this);
     }
 
