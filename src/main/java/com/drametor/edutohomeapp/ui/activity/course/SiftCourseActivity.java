@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
-import com.drametor.edutohomeapp.bean.course.CourseInfo;
+import com.drametor.edutohomeapp.bean.course.CourseBean;
 import com.drametor.edutohomeapp.bean.course.CourseResponse;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.adapter.SiftCourseAdapter;
@@ -61,7 +61,7 @@ public class SiftCourseActivity extends BaseActivity implements OnRefreshLoadMor
         switch (requestCode) {
             case 1001:
                 CourseResponse response1 = JSONObject.parseObject(response.toString(), CourseResponse.class);
-                List<CourseInfo> records = response1.getRecords();
+                List<CourseBean> records = response1.getRecords();
                 // The first page replaces the data. Load-more is turned off if that page does not
                 // fill the list.
                 if (pageNumber == 1) {
