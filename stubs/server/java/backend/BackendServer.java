@@ -53,6 +53,7 @@ public final class BackendServer {
         WorkArea.register(this);
         OrderArea.register(this);
         ChildArea.register(this);
+        NoticeArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
