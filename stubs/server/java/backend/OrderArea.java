@@ -1,4 +1,5 @@
-// Part of the backend stand-in: a course's evaluations, booking a course (an order) and paying it.
+// Part of the backend stand-in: a course's evaluations, booking a course (an order) and paying it,
+// and the parent's orders: listing, details, cancelling, confirming complete and evaluating.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +19,80 @@ final class OrderArea {
         s.on("order/payForAccountForGoods", OrderArea::payFromBalance);
         s.on("order/alipayForOrder", r -> "alipay_sdk=stand-in&out_trade_no=" + unpaid(r).getString("orderNum"));
         s.on("order/wxPayForOrder", OrderArea::wxOrder);
+        s.on("order/allOrder", OrderArea::mine);
+        s.on("order/findOrderInfo", r -> info(r.store, own(r)));
+        s.on("order/delForUser", OrderArea::cancel);
+        s.on("order/userCheckOver", r -> step(own(r), 2, 3, "课程还未开始"));
+        s.on("order/addEvaluate", OrderArea::evaluate);
+    }
+
+    /** The parent's orders of the child, newest first; the param status picks one state. */
+    private static Object mine(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject order : r.store.where("orders", "userId", r.uid())) {
+            if (order.getIntValue("studentId") == r.num("studentId", 0)
+                    && (r.str("status") == null || order.getIntValue("status") == r.num("status", 0))) {
+                list.add(0, view(r.store, order));
+            }
+        }
+        return r.page(list);
+    }
+
+    /** An order as the app's Order reads it: with its course (goods), shop and buyer (user). */
+    static JSONObject view(Store store, JSONObject order) {
+        JSONObject v = new JSONObject(true);
+        v.putAll(order);
+        v.put("goods", store.get("goods", order.get("goodsId")));
+        v.put("shop", store.first("shops", "shopId", order.get("shopId")));
+        v.put("user", AccountArea.view(store.get("users", order.get("userId"))));
+        return v;
+    }
+
+    /** OrderInfo: the order and its course (book). */
+    static JSONObject info(Store store, JSONObject order) {
+        JSONObject info = new JSONObject(true);
+        info.put("order", order);
+        info.put("book", store.get("goods", order.get("goodsId")));
+        return info;
+    }
+
+    /** An unpaid order goes, and the points it took go back to the child. */
+    private static Object cancel(Req r) {
+        JSONObject order = unpaid(r);
+        JSONObject child = r.store.get("students", order.get("studentId"));
+        child.put("integral", child.getIntValue("integral") + order.getIntValue("integralPrice"));
+        r.store.table("orders").remove(order);
+        return null;
+    }
+
+    /** Moves the order from one state to the next, or answers why not. */
+    static Object step(JSONObject order, int from, int to, String notNow) {
+        if (order.getIntValue("status") != from) {
+            throw Req.fail(notNow);
+        }
+        order.put("status", to);
+        return null;
+    }
+
+    /** The evaluation of an order to evaluate: it shows among the course's evaluations. */
+    private static Object evaluate(Req r) {
+        JSONObject order = own(r);
+        step(order, 3, 4, "该订单不能评价");
+        JSONObject user = r.store.get("users", r.uid());
+        JSONObject by = new JSONObject(true);
+        by.put("nickName", user.get("nickName"));
+        by.put("headImg", user.get("headImg"));
+        JSONObject evaluate = new JSONObject(true);
+        evaluate.put("goodsId", order.get("goodsId"));
+        evaluate.put("orderId", order.get("id"));
+        evaluate.put("shopId", order.get("shopId"));
+        evaluate.put("content", r.str("content"));
+        evaluate.put("img", r.str("img"));
+        evaluate.put("zongNum", Float.parseFloat(r.str("zongNum")));
+        evaluate.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        evaluate.put("user", by);
+        r.store.add("evaluates", evaluate);
+        return null;
     }
 
     /** Newest first. */
@@ -100,12 +175,18 @@ final class OrderArea {
         return req;
     }
 
-    /** The caller's order of param orderId, still to pay. */
-    private static JSONObject unpaid(Req r) {
+    /** The caller's order of param orderId. */
+    private static JSONObject own(Req r) {
         JSONObject order = r.store.get("orders", r.num("orderId", 0));
         if (order == null || order.getIntValue("userId") != r.uid()) {
             throw Req.fail("订单不存在");
         }
+        return order;
+    }
+
+    /** The caller's order of param orderId, still to pay. */
+    private static JSONObject unpaid(Req r) {
+        JSONObject order = own(r);
         if (order.getIntValue("status") != 0) {
             throw Req.fail("订单已支付");
         }

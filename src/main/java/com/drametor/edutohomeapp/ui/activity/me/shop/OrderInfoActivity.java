@@ -185,7 +185,7 @@ public class OrderInfoActivity extends BaseActivity {
                         createOrder.setPhone(order.getUser().getPhone());
                         createOrder.setUserId(order.getUserId());
                         OrderBean orderBean = new OrderBean();
-                        orderBean.setOrderPrice(order.getOrderPrice());
+                        orderBean.setRealPrice(order.getRealPrice());
                         orderBean.setId(order.getId());
                         orderBean.setGoodsNum(order.getGoodsNum());
                         createOrder.setOrder(orderBean);
