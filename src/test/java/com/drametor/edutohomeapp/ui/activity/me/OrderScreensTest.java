@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.drametor.edutohomeapp.ui.activity.course.EvaluteActivity;
 import com.drametor.edutohomeapp.ui.activity.course.PayActivity;
 import com.drametor.edutohomeapp.ui.activity.me.shop.OrderInfoActivity;
 import com.drametor.edutohomeapp.ui.adapter.AddBigPhotoAdapter;
+import com.drametor.edutohomeapp.ui.adapter.OrderAdapter;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -100,6 +102,38 @@ public class OrderScreensTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheChildsOrdersByStateAndOpensOne() {
+        book(0);
+        book(2);
+        JSONObject toEvaluate = book(3);
+        // As MeFragment opens it: the child's id under "id".
+        OrderActivity orders = start(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("id", 1));
+        RecyclerView list = orders.findViewById(R.id.lv_order);
+        OrderAdapter adapter = (OrderAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == 3 && list.getChildCount() > 0);
+        assertEquals("待评价", text(list.getChildAt(0), R.id.tv_order_status));
+        assertEquals("99.00", text(list.getChildAt(0), R.id.tv_all_price));
+
+        TabLayout tabs = orders.findViewById(R.id.tab_order);
+        tabs.getTabAt(2).select();
+        await(() -> adapter.getData().isEmpty());
+        tabs.getTabAt(4).select();
+        await(() -> adapter.getData().size() == 1 && list.getChildCount() > 0);
+        assertEquals("去评价", text(list.getChildAt(0), R.id.tv_pay));
+
+        click(list.getChildAt(0));
+        Intent opened = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("type", 0));
+        assertEquals(toEvaluate.getIntValue("id"), ((Order) opened.getParcelableExtra("extra")).getId());
     }
 
     @Test

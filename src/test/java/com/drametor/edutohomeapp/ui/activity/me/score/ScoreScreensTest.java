@@ -1,0 +1,99 @@
+package com.drametor.edutohomeapp.ui.activity.me.score;
+
+import static com.drametor.edutohomeapp.AppTestRunner.await;
+import static com.drametor.edutohomeapp.AppTestRunner.call;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drametor.edutohomeapp.AppTestRunner;
+import com.drametor.edutohomeapp.R;
+import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.bean.task.IntegralTaskBean;
+import com.drametor.edutohomeapp.network.HttpCent;
+import com.lzy.okgo.OkGo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class ScoreScreensTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = BackendServer.shared().store;
+        store.reset();
+        AppTestRunner.logIn();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheChildsPointsAndTheirLog() {
+        // As MeFragment opens it: the current child under "extra".
+        Child child = JSONObject.parseObject(call(HttpCent.getStudent(1)).data.toString(), Child.class);
+        ScoreActivity score = start(ScoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScoreActivity.class).putExtra("extra", child));
+        assertEquals("30", text(score.getWindow().getDecorView(), R.id.tv_score));
+        RecyclerView log = score.findViewById(R.id.lv_active);
+        await(() -> log.getChildCount() == 2);
+        assertEquals("购买课程抵扣", text(log.getChildAt(0), R.id.tv_name));
+        assertEquals("-20", text(log.getChildAt(0), R.id.tv_score));
+        assertEquals("+50", text(log.getChildAt(1), R.id.tv_score));
+    }
+
+    /** Started with its extra, the task (IntegralTaskBean) under "extra": no screen in the tree opens it. */
+    @Test
+    public void collectsATaskRewardOnce() {
+        IntegralTaskBean task = new IntegralTaskBean();
+        task.setId(1);
+        TaskActivity screen = start(TaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("extra", task));
+        View root = screen.getWindow().getDecorView();
+        assertEquals("2024-09-01-2099-12-31正在进行中", text(root, R.id.tv_task_name));
+        RecyclerView tiers = screen.findViewById(R.id.lv_task);
+        await(() -> tiers.getAdapter().getItemCount() == 3 && tiers.getChildCount() >= 2);
+        // The seed's parent has handed in two homeworks: the first tier (2) is reached.
+        assertEquals(View.VISIBLE, tiers.getChildAt(0).findViewById(R.id.tv_task_complete).getVisibility());
+        assertEquals("2/5", text(tiers.getChildAt(1), R.id.tv_task_step));
+
+        screen.findViewById(R.id.tv_commit_work).performClick();
+        await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, store.get("students", 1).getIntValue("integral"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        // The screen asks without its error toast: the server refuses, and nothing changes.
+        screen.findViewById(R.id.tv_commit_work).performClick();
+        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertFalse(call(HttpCent.receiveIntegralReward(1)).ok);
+        assertEquals("奖励已领取", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, store.table("taskRewards").size());
+        assertEquals(40, store.get("students", 1).getIntValue("integral"));
+    }
+}
