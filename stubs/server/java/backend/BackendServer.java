@@ -54,6 +54,7 @@ public final class BackendServer {
         OrderArea.register(this);
         ChildArea.register(this);
         NoticeArea.register(this);
+        MemberArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
