@@ -51,6 +51,7 @@ public final class BackendServer {
         BalanceArea.register(this);
         WorkArea.register(this);
         OrderArea.register(this);
+        ShopArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
