@@ -39,8 +39,9 @@ final class ShopArea {
             return null;
         });
         s.on("order/allOrderForShop", ShopArea::orders);
-        s.on("order/findOrderInfoForShop", ShopArea::orderInfo);
-        s.on("order/sendOrder", ShopArea::start);
+        s.on("order/findOrderInfoForShop", r -> OrderArea.info(r.store, shopOrder(r)));
+        // The shop starts a paid course: status 1 (to start) becomes 2 (going on).
+        s.on("order/sendOrder", r -> OrderArea.step(shopOrder(r), 1, 2, "订单状态已变更"));
     }
 
     /** A new application (status 0: waiting for review); the shop's shopId is its id as text. */
@@ -198,27 +199,15 @@ final class ShopArea {
         return null;
     }
 
-    /** The shop's orders, newest first, of one status when given (Order: with goods, shop, user). */
+    /** The shop's orders, newest first; the param status picks one state. */
     private static Object orders(Req r) {
         JSONObject shop = ownShop(r, r.str("shopId"));
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject order : r.store.where("orders", "shopId", shop.get("shopId"))) {
             if (r.str("status") == null || r.num("status", 0) == order.getIntValue("status")) {
-                JSONObject user = r.store.get("users", order.get("userId"));
-                JSONObject buyer = new JSONObject(true);
-                buyer.put("id", user.get("id"));
-                buyer.put("nickName", user.get("nickName"));
-                buyer.put("phone", user.get("phone"));
-                buyer.put("headImg", user.get("headImg"));
-                JSONObject row = new JSONObject(true);
-                row.putAll(order);
-                row.put("goods", course(r.store, r.store.get("goods", order.get("goodsId"))));
-                row.put("shop", shop);
-                row.put("user", buyer);
-                list.add(row);
+                list.add(0, OrderArea.view(r.store, order));
             }
         }
-        Collections.reverse(list);
         return r.page(list);
     }
 
@@ -230,24 +219,5 @@ final class ShopArea {
             throw Req.fail("订单不存在");
         }
         return order;
-    }
-
-    /** OrderInfo: the order and its course. */
-    private static Object orderInfo(Req r) {
-        JSONObject order = shopOrder(r);
-        JSONObject info = new JSONObject(true);
-        info.put("order", order);
-        info.put("book", course(r.store, r.store.get("goods", order.get("goodsId"))));
-        return info;
-    }
-
-    /** The shop starts a paid course: status 1 (to start) becomes 2 (going on). */
-    private static Object start(Req r) {
-        JSONObject order = shopOrder(r);
-        if (order.getIntValue("status") != 1) {
-            throw Req.fail("订单状态已变更");
-        }
-        order.put("status", 2);
-        return null;
     }
 }
