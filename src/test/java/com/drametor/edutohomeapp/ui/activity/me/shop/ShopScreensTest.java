@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +25,19 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drametor.edutohomeapp.bean.ShopEntity;
+import com.drametor.edutohomeapp.bean.TaxRate;
 import com.drametor.edutohomeapp.bean.course.CourseBean;
+import com.drametor.edutohomeapp.bean.course.CourseInfo;
 import com.drametor.edutohomeapp.bean.course.CourseResponse;
 import com.drametor.edutohomeapp.bean.shop.ShopApply;
 import com.drametor.edutohomeapp.event.UploadEvent;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.sql.DBManager;
+import com.drametor.edutohomeapp.ui.activity.course.NowBookActivity;
+import com.drametor.edutohomeapp.ui.fragment.dialog.CallDailogFragment;
 import com.drametor.edutohomeapp.widget.MyItemTextView;
 import com.lzy.okgo.OkGo;
 
@@ -372,7 +379,113 @@ public class ShopScreensTest {
         click(dialogButton("确定"));
         settle();
         assertEquals(1, store.get("goods", 1).getIntValue("isDel"));
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size());
+    }
+
+    /** The parent's child books the course (as NowBookActivity does, with the found course) and pays it from the balance. */
+    private JSONObject bookAndPay(CourseBean course) {
+        CourseInfo info = new CourseInfo();
+        info.setGoods(course);
+        // The course page also passes the points rate (the seed course's).
+        info.setGoodsBili(100);
+        NowBookActivity book = open(NowBookActivity.class, intent(NowBookActivity.class).putExtra("extra", info));
+        click(book.findViewById(R.id.tv_active_book));
+        await(book::isFinishing);
+        JSONObject order = store.table("orders").getJSONObject(store.table("orders").size() - 1);
+        assertTrue(call(HttpCent.payBalance(order.getIntValue("id"))).ok);
+        return order;
+    }
+
+    private static OrderManageActivity shopOrders() {
+        return open(OrderManageActivity.class, intent(OrderManageActivity.class).putExtra("id", "1"));
+    }
+
+    @Test
+    public void anOrderOnACourseTheShopAddedShowsInItsOrdersAndIsStarted() {
+        logInShopOwner();
+        assertTrue(call(HttpCent.addGoods(0, "1", "少儿游泳", 2, 7, 0, "6", "8节", "60分钟", "30",
+                "2099-12-31 23:59:59", "300", "240", "swim.png", "自由泳入门", "swim.png", "")).ok);
+        logInParent();
+        JSONObject order = bookAndPay(parentFinds(7).get(0));
+        assertEquals("1", order.getString("shopId"));
+
+        logInShopOwner();
+        OrderManageActivity orders = shopOrders();
+        RecyclerView list = orders.findViewById(R.id.lv_order);
+        assertEquals("少儿游泳", text(row(list, 0), R.id.tv_course_name));
+        assertEquals("240.00", text(row(list, 0), R.id.tv_all_price));
+        // The tab of the orders to start (status 1) holds it; the one of the unpaid (status 0) does not.
+        TabLayout tabs = orders.findViewById(R.id.tab_order);
+        tabs.getTabAt(1).select();
+        settle();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        tabs.getTabAt(2).select();
+        settle();
+        assertEquals("确认开始", text(row(list, 0), R.id.tv_pay));
+        click(row(list, 0).findViewById(R.id.tv_pay));
+        click(dialogButton("确定"));
+        settle();
+        assertEquals(2, order.getIntValue("status"));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theShopStartsAnOrderFromItsDetailsAndSeesItDone() {
+        JSONObject order = bookAndPay(parentFinds(4).get(0));
+        logInShopOwner();
+        OrderManageActivity orders = shopOrders();
+        RecyclerView list = orders.findViewById(R.id.lv_order);
+        click(row(list, 0));
+        Intent details = startedForResult(orders);
+        assertEquals(2, details.getIntExtra("type", 0));
+        OrderInfoActivity info = open(OrderInfoActivity.class, details);
+        View screen = info.getWindow().getDecorView();
+        assertEquals("进行中", text(screen, R.id.tv_order_status));
+        assertEquals("少儿创意美术", text(screen, R.id.tv_course_title));
+        assertEquals("确认开始", text(screen, R.id.tv_pay));
+        click(info.findViewById(R.id.tv_pay));
+        click(dialogButton("确定"));
+        settle();
+        assertEquals(2, order.getIntValue("status"));
+
+        // The parent confirms the course complete; the shop's details then show it to evaluate.
+        logInParent();
+        assertTrue(call(HttpCent.sureComplete(order.getIntValue("id"))).ok);
+        logInShopOwner();
+        shadowOf(orders).receiveResult(details, Activity.RESULT_OK, null);
+        settle();
+        click(row(list, 0));
+        info = open(OrderInfoActivity.class, startedForResult(orders));
+        assertEquals("待评价", text(info.getWindow().getDecorView(), R.id.tv_order_status));
+        assertEquals(View.GONE, info.findViewById(R.id.ll_btn).getVisibility());
+    }
+
+    @Test
+    public void theShopIsRenamed() {
+        logInShopOwner();
+        // As MainShopActivity opens it: the shop it loaded under "extra".
+        ShopEntity entity = JSONObject.parseObject(call(HttpCent.getShop()).data.toString(), ShopEntity.class);
+        ShopActivity shop = open(ShopActivity.class, intent(ShopActivity.class).putExtra("extra", entity.getShop()));
+        assertEquals("文化路 66 号 2 楼", text(shop.getWindow().getDecorView(), R.id.tv_shop_address));
+        type(shop, R.id.et_shop_name, "彩虹美术");
+        click(shop.findViewById(R.id.tv_save));
+        await(shop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(shop).getResultCode());
+        assertEquals("彩虹美术", store.get("shops", 1).getString("shopName"));
+    }
+
+    @Test
+    public void theServicePhoneIsCalled() {
+        // MainActivity keeps the service phone from the dictionary; the dialog shows and calls it.
+        AuthManager.savePhone(JSONObject.parseObject(call(HttpCent.getConfig("service_phone")).data.toString(), TaxRate.class).getValue());
+        ShopManageActivity host = open(ShopManageActivity.class, intent(ShopManageActivity.class));
+        new CallDailogFragment().show(host.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("400-800-1234", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_call_phone));
+        click(dialogButton("呼叫"));
+        Intent call = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-800-1234", call.getDataString());
     }
 
     @Test
