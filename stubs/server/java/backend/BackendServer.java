@@ -52,6 +52,7 @@ public final class BackendServer {
         WorkArea.register(this);
         OrderArea.register(this);
         ShopArea.register(this);
+        MemberArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
