@@ -26,7 +26,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.drametor.edutohomeapp.bean.ShopEntity;
 import com.drametor.edutohomeapp.bean.TaxRate;
 import com.drametor.edutohomeapp.bean.course.CourseBean;
 import com.drametor.edutohomeapp.bean.course.CourseInfo;
@@ -37,7 +36,6 @@ import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.sql.DBManager;
 import com.drametor.edutohomeapp.ui.activity.course.NowBookActivity;
-import com.drametor.edutohomeapp.ui.fragment.dialog.CallDailogFragment;
 import com.drametor.edutohomeapp.widget.MyItemTextView;
 import com.lzy.okgo.OkGo;
 
@@ -460,32 +458,54 @@ public class ShopScreensTest {
         assertEquals(View.GONE, info.findViewById(R.id.ll_btn).getVisibility());
     }
 
-    @Test
-    public void theShopIsRenamed() {
+    /** As MeFragment opens it for an approved application: no extras. */
+    private static MainShopActivity shopHome() {
         logInShopOwner();
-        // As MainShopActivity opens it: the shop it loaded under "extra".
-        ShopEntity entity = JSONObject.parseObject(call(HttpCent.getShop()).data.toString(), ShopEntity.class);
-        ShopActivity shop = open(ShopActivity.class, intent(ShopActivity.class).putExtra("extra", entity.getShop()));
+        return open(MainShopActivity.class, intent(MainShopActivity.class));
+    }
+
+    @Test
+    public void theShopHomeShowsTodaysTakingsAndRenamesTheShop() {
+        bookAndPay(parentFinds(4).get(0));
+        MainShopActivity home = shopHome();
+        View screen = home.getWindow().getDecorView();
+        assertEquals("彩虹美术工作室", text(screen, R.id.tv_shop_name));
+        assertEquals("99.00", text(screen, R.id.tv_day_business));
+        assertEquals("1", text(screen, R.id.tv_month_order));
+        assertEquals("1", AuthManager.getShopId());
+
+        click(home.findViewById(R.id.rl_shop));
+        Intent editing = startedForResult(home);
+        ShopActivity shop = open(ShopActivity.class, editing);
         assertEquals("文化路 66 号 2 楼", text(shop.getWindow().getDecorView(), R.id.tv_shop_address));
         type(shop, R.id.et_shop_name, "彩虹美术");
         click(shop.findViewById(R.id.tv_save));
         await(shop::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(shop).getResultCode());
+        shadowOf(home).receiveResult(editing, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
+        settle();
+        assertEquals("彩虹美术", text(screen, R.id.tv_shop_name));
         assertEquals("彩虹美术", store.get("shops", 1).getString("shopName"));
+
+        // The course and order screens open on the shop; shop management shows its title.
+        click(home.findViewById(R.id.tv_order_manage));
+        assertEquals("1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
+        click(home.findViewById(R.id.tv_shop_manage));
+        ShopManageActivity manage = open(ShopManageActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("店铺管理", text(manage.getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test
     public void theServicePhoneIsCalled() {
         // MainActivity keeps the service phone from the dictionary; the dialog shows and calls it.
         AuthManager.savePhone(JSONObject.parseObject(call(HttpCent.getConfig("service_phone")).data.toString(), TaxRate.class).getValue());
-        ShopManageActivity host = open(ShopManageActivity.class, intent(ShopManageActivity.class));
-        new CallDailogFragment().show(host.getSupportFragmentManager(), "");
-        shadowOf(Looper.getMainLooper()).idle();
+        MainShopActivity home = shopHome();
+        click(home.findViewById(R.id.tv_service_manage));
         assertEquals("400-800-1234", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_call_phone));
         click(dialogButton("呼叫"));
-        Intent call = shadowOf(host).getNextStartedActivity();
+        Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-800-1234", call.getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
