@@ -54,6 +54,7 @@ public final class BackendServer {
         OrderArea.register(this);
         ChildArea.register(this);
         NoticeArea.register(this);
+        ShopArea.register(this);
         MemberArea.register(this);
     }
 
