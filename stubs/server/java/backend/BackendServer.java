@@ -54,6 +54,9 @@ public final class BackendServer {
         OrderArea.register(this);
         ChildArea.register(this);
         MainArea.register(this);
+        NoticeArea.register(this);
+        ShopArea.register(this);
+        MemberArea.register(this);
     }
 
     /** A JSON path; it needs a valid ACCESS_TOKEN unless one of its segments is "noJwt". */
