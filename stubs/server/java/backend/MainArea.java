@@ -30,15 +30,12 @@ final class MainArea {
         return ones;
     }
 
-    /** A page of the listed hot courses, as CourseBean reads them (with their shop). */
+    /** A page of the listed hot courses, in ShopArea's course view (CourseBean, with types and shop). */
     private static Object hot(Req r) {
         List<JSONObject> hot = new ArrayList<>();
         for (JSONObject goods : r.store.where("goods", "isHot", 1)) {
             if (goods.getIntValue("status") == 1 && goods.getIntValue("isDel") == 0) {
-                JSONObject course = new JSONObject(true);
-                course.putAll(goods);
-                course.put("shop", r.store.first("shops", "shopId", goods.get("shopId")));
-                hot.add(course);
+                hot.add(ShopArea.course(r.store, goods));
             }
         }
         return r.page(hot);

@@ -82,15 +82,16 @@ public class StartActivityTest {
 
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
         Class<?>[] shown = {HomeFragment.class, CourseFragment.class, CircleFragment.class, MeFragment.class};
+        View me = null;
         for (int tab = 1; tab < 4; tab++) {
             tabs.getChildAt(tab).performClick();
             settle();
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 assertEquals(fragment.getClass() == shown[tab], fragment.isVisible());
+                me = fragment.isVisible() ? fragment.getView() : me;
             }
         }
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.lv_sift)).getAdapter().getItemCount());
-        View me = main.getSupportFragmentManager().getFragments().get(3).getView();
         assertEquals("小明妈妈", ((TextView) me.findViewById(R.id.tv_user_name)).getText().toString());
     }
 }
