@@ -1,5 +1,5 @@
 // Part of the backend stand-in: what the four tabs read when they open (banners, course types,
-// hot courses, the current child's class and teachers).
+// hot courses, the current child's class and teachers), a course's page and the collections.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +16,65 @@ final class MainArea {
         s.on("goods/noJwt/getIndexTypeAll", MainArea::types);
         s.on("goods/noJwt/findIsHotGoods", MainArea::hot);
         s.on("student/getNowStudentClassAndTeacher", MainArea::classAndTeachers);
+        s.on("goods/noJwt/findGoodsInfoById", MainArea::courseInfo);
+        s.on("collect/add", MainArea::collect);
+        s.on("collect/getCollectPage", MainArea::collects);
+    }
+
+    /** A course as CourseInfo reads it; isCollect is 0 while the user (userId) has it collected, as the page's icon reads it. */
+    private static Object courseInfo(Req r) {
+        JSONObject goods = r.store.get("goods", r.num("goodsId", 0));
+        if (goods == null || goods.getIntValue("isDel") == 1) {
+            throw Req.fail("课程不存在");
+        }
+        JSONObject course = ShopArea.course(r.store, goods);
+        JSONObject info = new JSONObject(true);
+        info.put("oneType", course.remove("oneType"));
+        info.put("twoType", course.remove("twoType"));
+        info.put("shop", course.remove("shop"));
+        info.put("goods", course);
+        info.put("isCollect", collected(r, r.num("userId", 0), goods.get("id")) == null ? 1 : 0);
+        info.put("goodsBili", goods.get("goodsBili"));
+        info.put("goodsScale", goods.get("goodsScale"));
+        info.put("evaluates", r.page(OrderArea.evaluates(r)));
+        return info;
+    }
+
+    private static JSONObject collected(Req r, int userId, Object goodsId) {
+        for (JSONObject row : r.store.where("collects", "userId", userId)) {
+            if (String.valueOf(goodsId).equals(row.getString("goodsId"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Collects the course, or, when collected already, takes it out; answers the new isCollect. */
+    private static Object collect(Req r) {
+        JSONObject row = collected(r, r.uid(), r.num("goodsId", 0));
+        if (row != null) {
+            r.store.table("collects").remove(row);
+            return 1;
+        }
+        if (r.store.get("goods", r.num("goodsId", 0)) == null) {
+            throw Req.fail("课程不存在");
+        }
+        row = new JSONObject(true);
+        row.put("userId", r.uid());
+        row.put("goodsId", r.num("goodsId", 0));
+        r.store.add("collects", row);
+        return 0;
+    }
+
+    /** The user's collections, newest first, each with its course (CollectBean). */
+    private static Object collects(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject row : r.store.where("collects", "userId", r.uid())) {
+            JSONObject collect = new JSONObject(true);
+            collect.put("goods", ShopArea.course(r.store, r.store.get("goods", row.get("goodsId"))));
+            list.add(0, collect);
+        }
+        return r.page(list);
     }
 
     /** The first-level types (KindEntity), each with its second-level ones (twoTypes). */

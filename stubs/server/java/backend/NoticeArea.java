@@ -34,7 +34,8 @@ final class NoticeArea {
 
     /**
      * The student's notices, newest first, as Msg reads them; type (absent: all) is the noticeType,
-     * but 40 and 41 are the "complete" notices (2) not yet and already answered.
+     * but 0 (the home tab's badge and marquee) is the unread ones of every type,
+     * and 40 and 41 are the "complete" notices (2) not yet and already answered.
      */
     private static List<JSONObject> notices(Req r) {
         int type = r.num("type", -1);
@@ -43,7 +44,7 @@ final class NoticeArea {
             JSONObject msg = notice(r, n);
             int noticeType = msg.getIntValue("noticeType");
             boolean answered = msg.getIntValue("isOver") != 0;
-            if (type == -1 || type == noticeType || noticeType == 2 && (type == 40 && !answered || type == 41 && answered)) {
+            if (type == -1 || type == 0 && msg.getIntValue("isRed") == 0 || type == noticeType || noticeType == 2 && (type == 40 && !answered || type == 41 && answered)) {
                 found.add(msg);
             }
         }

@@ -96,7 +96,7 @@ final class OrderArea {
     }
 
     /** Newest first. */
-    private static List<JSONObject> evaluates(Req r) {
+    static List<JSONObject> evaluates(Req r) {
         List<JSONObject> list = new ArrayList<>(r.store.where("evaluates", "goodsId", r.num("goodsId", 0)));
         list.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
         return list;
