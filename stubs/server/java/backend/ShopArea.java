@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -141,7 +142,7 @@ final class ShopArea {
         return goods;
     }
 
-    /** A shop's courses (shopId, by name), or all listed ones of a type for parents (status 1); newest first. */
+    /** A shop's courses (shopId, by name), or all listed ones of a type for parents (status 1), sorted by rank. */
     private static List<JSONObject> findGoods(Req r) {
         List<JSONObject> found = new ArrayList<>();
         String name = r.str("goodsName");
@@ -155,6 +156,13 @@ final class ShopArea {
             }
         }
         Collections.reverse(found);
+        // rank (HomeConfig's sorts): 1 as listed, 2 by sales (paid orders), 3 by price, lowest first.
+        if (r.num("rank", 1) == 2) {
+            found.sort(Comparator.comparingLong(g -> -r.store.where("orders", "goodsId", g.get("id")).stream()
+                    .filter(o -> o.getIntValue("status") > 0).count()));
+        } else if (r.num("rank", 1) == 3) {
+            found.sort(Comparator.comparing(g -> g.getBigDecimal("goodsPrice")));
+        }
         return found;
     }
 
