@@ -62,6 +62,8 @@ public class CourseIntroActivityTest {
         CourseIntroActivity intro = open();
         assertEquals("少儿创意美术", text(intro, R.id.tv_course_name));
         assertTrue(text(intro, R.id.tv_course_style).contains("共12节，每节45分钟"));
+        assertEquals("彩虹美术工作室", text(intro, R.id.tv_school));
+        assertEquals("老师很耐心，孩子每周都盼着上课。", text(intro, R.id.tv_evalute_content));
 
         click(intro.findViewById(R.id.tv_collect));
         assertEquals(1, BackendServer.shared().store.where("collects", "userId", 1).size());
