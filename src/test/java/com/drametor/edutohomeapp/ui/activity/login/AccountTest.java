@@ -43,7 +43,7 @@ public class AccountTest {
     }
 
     /** The next screen started (the permission requests that screens make are passed over). */
-    static Intent next() {
+    public static Intent next() {
         Intent intent = app().getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) {
             intent = app().getNextStartedActivity();
@@ -52,32 +52,37 @@ public class AccountTest {
     }
 
     /** From the start as a user comes: agree, and the login screen opens. */
-    static LoginActivity openLogin() throws Exception {
+    public static LoginActivity openLogin() throws Exception {
         Activity start = Launcher.start();
         start.findViewById(R.id.tv_sure).performClick();
         return Robolectric.buildActivity(LoginActivity.class, app().getNextStartedActivity()).setup().get();
     }
 
-    static <T extends Activity> T open(Activity from, int id, Class<T> next) {
+    public static <T extends Activity> T open(Activity from, int id, Class<T> next) {
         from.findViewById(id).performClick();
         Intent intent = next();
         assertEquals(next.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(next, intent).setup().get();
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** A click, and what it posts (ButterKnife lets the next click through only then). */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks and waits for the screen the click leads to. */
-    static Intent clickTo(Activity a, int id) {
+    public static Intent clickTo(Activity a, int id) {
         click(a, id);
+        return started();
+    }
+
+    /** Waits for the next screen to be started. */
+    public static Intent started() {
         await(() -> {
             while (app().peekNextStartedActivity() != null && app().peekNextStartedActivity().getComponent() == null) {
                 app().getNextStartedActivity();
@@ -88,7 +93,7 @@ public class AccountTest {
     }
 
     /** Clicks and waits for a toast. */
-    static String toast(Activity a, int id) {
+    public static String toast(Activity a, int id) {
         ShadowToast.reset();
         click(a, id);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -96,7 +101,7 @@ public class AccountTest {
     }
 
     /** Asks for a code and answers what the server "sent". */
-    static String code(Activity a, String phone) {
+    public static String code(Activity a, String phone) {
         click(a, R.id.tv_code);
         await(() -> BackendServer.shared().smsCode(phone) != null);
         return BackendServer.shared().smsCode(phone);
