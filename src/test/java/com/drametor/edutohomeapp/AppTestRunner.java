@@ -10,6 +10,7 @@ import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.BaseCallBack;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.utils.Prompt;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -118,6 +119,28 @@ public class AppTestRunner extends RobolectricTestRunner {
     /** Logs in the seed's parent, 13800000000 with password 123456. */
     public static void logIn() {
         logIn(call(HttpCent.login("13800000000", "123456", false)));
+    }
+
+    /**
+     * Runs the main looper until no call is in flight and nothing is left to run, three times in a
+     * row: an answer may start another call (a list that reloads), which a single check misses.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 3; ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean calm = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = calm ? quiet + 1 : 0;
+            try {
+                Thread.sleep(calm ? 10 : 5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

@@ -48,7 +48,7 @@ public class StartActivityTest {
     }
 
     private static void settle() {
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
     }
 
     private static String text(Activity activity, int id) {

@@ -68,7 +68,7 @@ public class CircleFragmentTest {
     }
 
     static void settle() {
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
     }
 
     private static void post(String content) {

@@ -124,7 +124,7 @@ public class CourseBookTest {
     @Test
     public void noChildNoBooking() {
         NowBookActivity book = startBooking();
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
 
         click(book, R.id.tv_active_book);
         assertEquals("您还没绑定学生", ShadowToast.getTextOfLatestToast());

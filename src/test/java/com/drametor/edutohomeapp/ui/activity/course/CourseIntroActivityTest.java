@@ -36,7 +36,7 @@ public class CourseIntroActivityTest {
     }
 
     private static void settle() {
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
     }
 
     private static void click(View view) {

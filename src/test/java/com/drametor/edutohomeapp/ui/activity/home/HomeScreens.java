@@ -2,6 +2,7 @@ package com.drametor.edutohomeapp.ui.activity.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drametor.edutohomeapp.AppTestRunner;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,18 +15,15 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.R;
-import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 /** What the home screens' tests share: starting a screen as its caller does and reading it. */
 public final class HomeScreens {
@@ -66,24 +64,7 @@ public final class HomeScreens {
 
     /** Lets the calls in flight come back and their screens update and lay out. */
     public static void settle() {
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        long end = System.currentTimeMillis() + 10000;
-        for (int quiet = 0; quiet < 3; ) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
-                quiet++;
-            } else {
-                quiet = 0;
-                try {
-                    Thread.sleep(5);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
+        AppTestRunner.settle();
     }
 
     /** Every text the screen shows, in layout order. */

@@ -56,7 +56,7 @@ public class HomeWorkScreensTest {
     }
 
     static void settle() {
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

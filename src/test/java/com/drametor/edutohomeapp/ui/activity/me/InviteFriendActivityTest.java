@@ -49,7 +49,7 @@ public class InviteFriendActivityTest {
         // As MeFragment opens it: no extras.
         InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InviteFriendActivity.class)).setup().get();
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
         TextView code = invite.findViewById(R.id.tv_invite_code);
         assertEquals("1", code.getText().toString());
         assertEquals("1", ((TextView) invite.findViewById(R.id.tv_invite_num)).getText().toString());

@@ -45,7 +45,7 @@ public class ScoreScreensTest {
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
         return activity;
     }
 
@@ -87,10 +87,10 @@ public class ScoreScreensTest {
         assertEquals(40, store.get("students", 1).getIntValue("integral"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
         // The screen asks without its error toast: the server refuses, and nothing changes.
         screen.findViewById(R.id.tv_commit_work).performClick();
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
         assertFalse(call(HttpCent.receiveIntegralReward(1)).ok);
         assertEquals("奖励已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.table("taskRewards").size());

@@ -114,7 +114,7 @@ public class ShopScreensTest {
     }
 
     private static void settle() {
-        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        AppTestRunner.settle();
     }
 
     /** A tap, then what it posted (ButterKnife lets the next tap through by a post). */
