@@ -16,7 +16,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,9 +56,7 @@ public final class HomeScreens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
+        return AppTestRunner.start(screen, intent);
     }
 
     /** Lets the calls in flight come back and their screens update and lay out. */

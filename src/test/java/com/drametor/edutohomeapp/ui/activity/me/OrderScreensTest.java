@@ -1,5 +1,6 @@
 package com.drametor.edutohomeapp.ui.activity.me;
 
+import static com.drametor.edutohomeapp.AppTestRunner.start;
 import static com.drametor.edutohomeapp.AppTestRunner.await;
 import static com.drametor.edutohomeapp.AppTestRunner.call;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,6 @@ import com.lzy.okgo.OkGo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,12 +76,6 @@ public class OrderScreensTest {
             }
         }
         throw new AssertionError("order " + id + " not listed");
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        AppTestRunner.settle();
-        return activity;
     }
 
     /** As the order list opens one of the parent's orders: type 1 and the order under "extra". */

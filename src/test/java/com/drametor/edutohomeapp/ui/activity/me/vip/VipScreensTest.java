@@ -1,5 +1,6 @@
 package com.drametor.edutohomeapp.ui.activity.me.vip;
 
+import static com.drametor.edutohomeapp.AppTestRunner.start;
 import static com.drametor.edutohomeapp.AppTestRunner.await;
 import static com.drametor.edutohomeapp.AppTestRunner.call;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,6 @@ import com.lzy.okgo.OkGo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,12 +43,6 @@ public class VipScreensTest {
         store = BackendServer.shared().store;
         store.reset();
         AppTestRunner.logIn();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        AppTestRunner.settle();
-        return activity;
     }
 
     private static void click(View view) {
