@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.Launcher;
@@ -16,6 +18,7 @@ import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.MainActivity;
+import com.drametor.edutohomeapp.widget.ConfirmDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -131,19 +135,50 @@ public class AccountTest {
         assertTrue(AuthManager.isLogin());
     }
 
+    /** The choice that a third-party account bound to none gets, once the loading dialog is gone. */
+    private static Dialog bindChoice() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertEquals(d == choice, d.isShowing());
+        }
+        assertEquals("老用户", ((TextView) choice.findViewById(R.id.tv_dialog_left)).getText().toString());
+        return choice;
+    }
+
     @Test
-    public void thirdPartyLoginIsUnavailableAndAGivenTokenBindsAnOldAccount() throws Exception {
+    public void thirdPartySignInBindsAnOldAccountOrANewOneThenLogsStraightIn() throws Exception {
         LoginActivity login = openLogin();
         click(login, R.id.tv_qq);
-        assertEquals(null, next());
-
-        Intent bind = new Intent(login, LockOldActivity.class).putExtra("token", "qq-1").putExtra("tokenType", 1);
+        bindChoice().findViewById(R.id.tv_dialog_left).performClick();
+        Intent bind = started();
+        assertEquals(LockOldActivity.class.getName(), bind.getComponent().getClassName());
         LockOldActivity old = Robolectric.buildActivity(LockOldActivity.class, bind).setup().get();
         type(old, R.id.et_username, PHONE);
         assertEquals("密码不能为空！", toast(old, R.id.btn_login));
         type(old, R.id.password, "123456");
         assertEquals(MainActivity.class.getName(), clickTo(old, R.id.btn_login).getComponent().getClassName());
-        assertEquals(1, BackendServer.shared().store.first("bindings", "token", "qq-1").getIntValue("userId"));
+        assertEquals(1, BackendServer.shared().store.first("bindings", "token", bind.getStringExtra("token")).getIntValue("userId"));
+        AuthManager.clear();
+        assertEquals(MainActivity.class.getName(), clickTo(openLogin(), R.id.tv_qq).getComponent().getClassName());
+        assertEquals("1", AuthManager.getUserId());
+
+        AuthManager.clear();
+        click(openLogin(), R.id.tv_wx);
+        bindChoice().findViewById(R.id.tv_dialog_right).performClick();
+        Intent intent = started();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        type(reg, R.id.et_username, "13900000002");
+        type(reg, R.id.et_code, code(reg, "13900000002"));
+        type(reg, R.id.password, "abc123");
+        assertEquals(RecordActivity.class.getName(), clickTo(reg, R.id.btn_register).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        String id = BackendServer.shared().store.first("users", "phone", "13900000002").getString("id");
+        assertEquals(id, BackendServer.shared().store.first("bindings", "token", intent.getStringExtra("token")).getString("userId"));
+        AuthManager.clear();
+        assertEquals(MainActivity.class.getName(), clickTo(openLogin(), R.id.tv_wx).getComponent().getClassName());
+        assertEquals(id, AuthManager.getUserId());
     }
 
     @Test
