@@ -119,7 +119,7 @@ final class MemberArea {
         return info;
     }
 
-    /** The points of the tier the count has reached, once per tier, to the user's child. */
+    /** The points of the tier the count has reached, once per tier, to the user's current child (else the first). */
     private static Object reward(Req r) {
         JSONObject info = taskInfo(r, task(r));
         String tier = null;
@@ -140,7 +140,8 @@ final class MemberArea {
         if (children.isEmpty()) {
             throw Req.fail("请先绑定学生");
         }
-        JSONObject child = children.get(0);
+        JSONObject now = r.store.get("students", r.store.get("users", r.uid()).get("nowStudentId"));
+        JSONObject child = now != null && now.getIntValue("userId") == r.uid() ? now : children.get(0);
         int points = info.getIntValue(tier + "Integral");
         child.put("integral", child.getIntValue("integral") + points);
 

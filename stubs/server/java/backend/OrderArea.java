@@ -74,7 +74,7 @@ final class OrderArea {
         return null;
     }
 
-    /** The evaluation of an order to evaluate: it shows among the course's evaluations. */
+    /** The evaluation of an order to evaluate: it shows among the course's evaluations, whose mean is the course's starNum. */
     private static Object evaluate(Req r) {
         JSONObject order = own(r);
         step(order, 3, 4, "该订单不能评价");
@@ -92,6 +92,12 @@ final class OrderArea {
         evaluate.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         evaluate.put("user", by);
         r.store.add("evaluates", evaluate);
+        List<JSONObject> all = r.store.where("evaluates", "goodsId", order.get("goodsId"));
+        float stars = 0;
+        for (JSONObject one : all) {
+            stars += one.getFloatValue("zongNum");
+        }
+        r.store.get("goods", order.get("goodsId")).put("starNum", stars / all.size());
         return null;
     }
 
@@ -156,6 +162,7 @@ final class OrderArea {
             throw Req.fail("余额不足");
         }
         user.put("account", balance.subtract(price));
+        BalanceArea.log(r.store, "userId", r.uid(), "购买课程", 0, price);
         order.put("status", 1);
         order.put("payType", 0);
         return order;

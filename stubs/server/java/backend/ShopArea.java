@@ -176,7 +176,7 @@ final class ShopArea {
         return course;
     }
 
-    /** A new course, listed at once (status 1). */
+    /** A new course, listed at once (status 1), with the platform's points rates (the seed's dictionary). */
     private static Object addGoods(Req r) {
         JSONObject goods = new JSONObject(true);
         goods.put("shopId", ownShop(r, r.str("shopId")).getString("shopId"));
@@ -185,6 +185,9 @@ final class ShopArea {
         goods.put("starNum", 0);
         goods.put("isAll", 0);
         goods.put("isPart", 0);
+        JSONObject dictionary = r.store.data.getJSONObject("dictionary");
+        goods.put("goodsBili", dictionary.get("goodsBili"));
+        goods.put("goodsScale", dictionary.get("goodsScale"));
         goods.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         saveGoods(r, goods);
         r.store.add("goods", goods);

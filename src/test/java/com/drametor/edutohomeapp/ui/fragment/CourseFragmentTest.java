@@ -92,7 +92,7 @@ public class CourseFragmentTest {
 
     @Test
     public void theCourseTabSortsFiltersAndOpensTheTypesAndTheHotList() {
-        assertEquals(3, list(host, R.id.lv_menu).getAdapter().getItemCount());
+        assertEquals(8, list(host, R.id.lv_menu).getAdapter().getItemCount());
         assertEquals(1, list(host, R.id.lv_sift).getAdapter().getItemCount());
         assertEquals("少儿游泳", name(list(host, R.id.lv_course), 0));
         click(host.findViewById(R.id.tv_sort_sales));
@@ -123,14 +123,13 @@ public class CourseFragmentTest {
 
     @Test
     public void theEighthTypeOpensAllTypesAndOneOfThemItsCourses() {
-        for (int i = 0; i < 6; i++) {
-            BackendServer.shared().store.add("goodsTypes", new JSONObject().fluentPut("parentId", 0).fluentPut("typeName", "类" + i));
-        }
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CourseFragment()).commitNow();
-        settle();
-        click(list(host, R.id.lv_menu).getChildAt(7));
+        // The seed's eight first-level types: the eighth place is the tile of all types.
+        View tile = list(host, R.id.lv_menu).getChildAt(7);
+        assertEquals("更多分类", ((TextView) tile.findViewById(R.id.tv_type_name)).getText().toString());
+        click(tile);
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, next()).setup().get();
         settle();
+        assertEquals(8, list(more, R.id.lv_one).getAdapter().getItemCount());
         click(find(list(more, R.id.lv_two), "美术"));
         CourseActivity type = Robolectric.buildActivity(CourseActivity.class, next()).setup().get();
         settle();

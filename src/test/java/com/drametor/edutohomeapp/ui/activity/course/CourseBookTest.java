@@ -20,6 +20,7 @@ import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.course.CourseInfo;
 import com.drametor.edutohomeapp.bean.order.CreateOrder;
+import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.lzy.okgo.OkGo;
 
@@ -83,6 +84,29 @@ public class CourseBookTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         assertEquals(1, order().getIntValue("status"));
         assertEquals(0, new BigDecimal("169.50").compareTo(store.get("users", 1).getBigDecimal("account")));
+    }
+
+    @Test
+    public void aCourseTheShopAddedIsBooked() {
+        addChild();
+        // The seed's shop owner adds a course, as AddCourseActivity sends it.
+        AuthManager.clear();
+        AppTestRunner.logIn(call(HttpCent.login("13900000000", "123456", false)));
+        assertTrue(call(HttpCent.addGoods(0, "1", "少儿游泳", 2, 7, 0, "6", "8节", "60分钟", "30",
+                "2099-12-31 23:59:59", "300", "240", "swim.png", "自由泳入门", "swim.png", "")).ok);
+        AuthManager.clear();
+        AppTestRunner.logIn();
+
+        // As the course lists open its page: the course id under "id".
+        CourseIntroActivity intro = AppTestRunner.start(CourseIntroActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseIntroActivity.class).putExtra("id", store.first("goods", "goodsName", "少儿游泳").getIntValue("id")));
+        click(intro, R.id.tv_book_user);
+        NowBookActivity book = AppTestRunner.start(NowBookActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("小明", text(book, R.id.tv_child_name));
+        click(book, R.id.tv_active_book);
+        await(book::isFinishing);
+        assertEquals(0, new BigDecimal("240").compareTo(order().getBigDecimal("realPrice")));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.order.Order;
 import com.drametor.edutohomeapp.bean.order.OrderResponse;
 import com.drametor.edutohomeapp.network.HttpCent;
+import com.drametor.edutohomeapp.ui.activity.course.CourseIntroActivity;
 import com.drametor.edutohomeapp.ui.activity.course.EvaluteActivity;
 import com.drametor.edutohomeapp.ui.activity.course.PayActivity;
 import com.drametor.edutohomeapp.ui.activity.me.shop.OrderInfoActivity;
@@ -205,6 +206,25 @@ public class OrderScreensTest {
 
         shadowOf(info).receiveResult(commentIntent, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
         await(() -> text(info, R.id.tv_order_status).equals("已完成"));
+    }
+
+    @Test
+    public void anEvaluationSetsTheCoursesStars() {
+        // A course of the seed's shop that nobody has evaluated yet, booked and finished.
+        JSONObject course = store.add("goods", ((JSONObject) store.get("goods", 1).clone()).fluentPut("starNum", 0));
+        assertTrue(call(HttpCent.bookApply(1, "1", course.getIntValue("id"), 1, "", 0, 0)).ok);
+        store.get("orders", 1).put("status", 3);
+        CommentActivity comment = start(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("extra", listed(1)));
+        ((RatingBar) comment.findViewById(R.id.rt_comment)).setRating(4);
+        ((EditText) comment.findViewById(R.id.et_comment_content)).setText("孩子很喜欢");
+        click(comment.findViewById(R.id.tv_commit));
+        await(comment::isFinishing);
+
+        // As the course lists open its page: the course id under "id".
+        CourseIntroActivity intro = start(CourseIntroActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseIntroActivity.class).putExtra("id", course.getIntValue("id")));
+        assertEquals(4f, ((RatingBar) intro.findViewById(R.id.rt_all_evalute)).getRating(), 0f);
     }
 
     @Test

@@ -18,8 +18,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
+import com.drametor.edutohomeapp.bean.order.CreateOrder;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
+import com.drametor.edutohomeapp.ui.activity.course.PayActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +124,24 @@ public class BalanceScreensTest {
         assertEquals("购买课程", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("-31.50", ((TextView) newest.findViewById(R.id.tv_money)).getText().toString());
         assertTrue(text(log, R.id.tv_time).contains("~"));
+    }
+
+    @Test
+    public void aCoursePaidFromTheBalanceShowsInTheMoneyLog() {
+        // As NowBookActivity hands on the booked order: the seed's child, the seed's course at ¥99.
+        AppTestRunner.Result booked = call(HttpCent.bookApply(1, "1", 1, 1, "", 0, 0));
+        PayActivity pay = start(PayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("extra", JSONObject.parseObject(booked.data.toString(), CreateOrder.class)));
+        click(pay.findViewById(R.id.tv_order_pay));
+        await(pay::isFinishing);
+
+        // As BalanceActivity opens the money log: no extras.
+        ParticularsActivity log = start(ParticularsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ParticularsActivity.class));
+        RecyclerView list = log.findViewById(R.id.lv_particulars);
+        await(() -> items(list) == 3);
+        View newest = row(list, 0);
+        assertEquals("购买课程", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("-99.00", ((TextView) newest.findViewById(R.id.tv_money)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.drametor.edutohomeapp.AppTestRunner.await;
 import static com.drametor.edutohomeapp.AppTestRunner.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,5 +90,21 @@ public class ScoreScreensTest {
         assertEquals("奖励已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.table("taskRewards").size());
         assertEquals(40, store.get("students", 1).getIntValue("integral"));
+    }
+
+    @Test
+    public void aTaskRewardGoesToTheCurrentChild() {
+        // A second child, made the current one as the child switcher (ChangeDialogFragment) does.
+        JSONObject second = store.add("students", new JSONObject().fluentPut("userId", 1).fluentPut("studentName", "小红")
+                .fluentPut("studentImg", "").fluentPut("integral", 0));
+        assertTrue(call(HttpCent.changeNowStudent(second.getIntValue("id"))).ok);
+        IntegralTaskBean task = new IntegralTaskBean();
+        task.setId(1);
+        TaskActivity screen = start(TaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("extra", task));
+        screen.findViewById(R.id.tv_commit_work).performClick();
+        await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, second.getIntValue("integral"));
+        assertEquals(30, store.get("students", 1).getIntValue("integral"));
     }
 }
