@@ -1,5 +1,6 @@
 package com.drametor.edutohomeapp.ui.activity.home;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -16,8 +17,10 @@ import com.drametor.edutohomeapp.bean.note.ChatResponse;
 import com.drametor.edutohomeapp.bean.note.GroupResponse;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
+import com.drametor.edutohomeapp.ui.activity.home.teacher.TeacherActivity;
 import com.drametor.edutohomeapp.ui.adapter.ChatAdapter;
 import com.drametor.edutohomeapp.utils.AndroidBug5497Workaround;
+import com.drametor.edutohomeapp.utils.UIUtils;
 import com.drametor.edutohomeapp.widget.MyToast;
 import com.drametor.edutohomeapp.widget.refresh.MySmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -71,6 +74,13 @@ public class ChatActivity extends BaseActivity implements OnRefreshLoadMoreListe
             child = getIntent().getParcelableExtra("contact");
             setTitle(String.format("%s", teacher.getUser().getNickName()));
             callBack(HttpCent.getCheckGroupLeave(teacher.getUserId(), child.getId() + ""), false, false, 1001);
+            // The notes to this teacher about this child, with the same two extras.
+            showRightText("留言", view -> {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("extra", teacher);
+                bundle.putParcelable("contact", child);
+                UIUtils.jumpToPage(TeacherActivity.class, bundle);
+            });
         } else {
             callBack(HttpCent.getAllGroupInfo(chatId), false, false, 1004);
         }

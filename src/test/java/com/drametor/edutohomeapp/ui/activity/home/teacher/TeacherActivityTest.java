@@ -22,10 +22,12 @@ import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.Teacher;
 import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.ui.activity.home.ChatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,14 +47,16 @@ public class TeacherActivityTest {
         AppTestRunner.logIn();
     }
 
-    /** The teacher under "extra" and the child under "contact", as the note list is opened. */
+    /** The teacher under "extra" and the child under "contact", as the chat and the notes are opened. */
     private static Intent withTeacher(Class<? extends Activity> screen) {
         return intent(screen).putExtra("extra", bean(TEACHER, Teacher.class)).putExtra("contact", bean(CHILD, Child.class));
     }
 
     @Test
-    public void aNoteWithAPhotoIsSentToTheTeacherAndListed() throws Exception {
-        TeacherActivity notes = start(TeacherActivity.class, withTeacher(TeacherActivity.class));
+    public void aNoteWithAPhotoIsSentFromTheChatsNotesAndListed() throws Exception {
+        ChatActivity chat = start(ChatActivity.class, withTeacher(ChatActivity.class));
+        chat.findViewById(R.id.tv_right).performClick();
+        TeacherActivity notes = start(TeacherActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(texts(notes).contains("小明的家长给王老师(语文)"));
         assertEquals(1, Collections.frequency(texts(notes), "未读"));
 
