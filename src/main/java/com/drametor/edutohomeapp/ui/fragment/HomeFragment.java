@@ -48,6 +48,7 @@ import com.drametor.edutohomeapp.ui.activity.home.MoreKnowActivity;
 import com.drametor.edutohomeapp.ui.activity.home.ScoreLogActivity;
 import com.drametor.edutohomeapp.ui.activity.home.TableActivity;
 import com.drametor.edutohomeapp.ui.activity.home.WorkActivity;
+import com.drametor.edutohomeapp.ui.activity.home.WorkSubActivity;
 import com.drametor.edutohomeapp.ui.activity.home.WorkTeacherActivity;
 import com.drametor.edutohomeapp.ui.activity.home.teacher.NoteInfoActivity;
 import com.drametor.edutohomeapp.ui.activity.login.RecordActivity;
@@ -265,7 +266,7 @@ public class HomeFragment extends BaseFragment {
 
     @OnClick({R.id.tv_commit_work, R.id.iv_user_head, R.id.tv_growup, R.id.tv_know_more, R.id.tv_work_time,
             R.id.tv_error, R.id.tv_work, R.id.rl_message, R.id.tv_notify, R.id.rl_card, R.id.tv_see_table, R.id.tv_heat,
-            R.id.rl_works,})
+            R.id.rl_works, R.id.iv_teacher_head})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_works: //作业页
@@ -296,6 +297,14 @@ public class HomeFragment extends BaseFragment {
                 bundle1.putInt("contact", child.getId());
                 bundle1.putParcelable("address", workBean);
                 UIUtils.jumpToPage(bundle1, getActivity(), WorkTeacherActivity.class, 1001);
+                break;
+            case R.id.iv_teacher_head: //老师端作业记录
+                // WorkSubActivity takes the homework under "extra" and the student under "contact".
+                if (workBean == null) return;
+                Bundle bundle7 = new Bundle();
+                bundle7.putParcelable("extra", workBean);
+                bundle7.putParcelable("contact", child);
+                UIUtils.jumpToPage(WorkSubActivity.class, bundle7);
                 break;
             case R.id.iv_user_head: //修改头像
                 // The avatar goes to registration when no student is bound, and to the student

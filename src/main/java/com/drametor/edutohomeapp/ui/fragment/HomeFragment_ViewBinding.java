@@ -19,7 +19,7 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 
 /**
- * Binds the views of a HomeFragment to its fields and routes thirteen clicks to
+ * Binds the views of a HomeFragment to its fields and routes fourteen clicks to
  * target.onViewClicked. Each clickable view is also kept in a field of this class so unbind() can
  * detach its listener later.
  */
@@ -44,6 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     private View view2131231400;
     private View view2131231166;
     private View view2131231172;
+    private View ivTeacherHeadView;
 
     /**
      * findRequiredView and findRequiredViewAsType throw if an id is absent from source or the view
@@ -140,7 +141,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivTeacherHead = Utils.findRequiredViewAsType(source, R.id.iv_teacher_head, "field 'ivTeacherHead'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_teacher_head, "field 'ivTeacherHead' and method 'onViewClicked'");
+        target.ivTeacherHead = Utils.castView(view, R.id.iv_teacher_head, "field 'ivTeacherHead'", ImageView.class);
+        ivTeacherHeadView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         target.tvWorkTitle = Utils.findRequiredViewAsType(source, R.id.tv_work_title, "field 'tvWorkTitle'", TextView.class);
         target.tvWorkContent = Utils.findRequiredViewAsType(source, R.id.tv_work_content, "field 'tvWorkContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_commit_work, "field 'tvCommitWork' and method 'onViewClicked'");
@@ -272,5 +281,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         view2131231166 = null;
         view2131231172.setOnClickListener(null);
         view2131231172 = null;
+        ivTeacherHeadView.setOnClickListener(null);
+        ivTeacherHeadView = null;
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.drametor.edutohomeapp.bean.child.Child;
 import com.drametor.edutohomeapp.bean.work.WorkBean;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.adapter.AddPhotoAdapter;
+import com.drametor.edutohomeapp.ui.fragment.HomeFragment;
 import com.drametor.edutohomeapp.widget.LoopView.LoopView;
 import com.lzy.okgo.OkGo;
 
@@ -34,7 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import backend.BackendServer;
 
@@ -207,13 +211,21 @@ public class HomeWorkScreensTest {
     }
 
     @Test
-    public void teachersHomeworkList() {
-        WorkBean work = JSONObject.parseObject(call(HttpCent.getHomeWorkInfo(1, 1)).data.toString(), WorkBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkSubActivity.class)
-                .putExtra("extra", work).putExtra("contact", child());
-        RecyclerView list = open(WorkSubActivity.class, intent).findViewById(R.id.lv_work);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("10-08 08:30语文作业", text(row(list, 0), R.id.tv_work_title));
+    public void theTeachersHeadOnTheHomeCardListsTheTeachersHomework() {
+        // A copy of the seed's Chinese homework set today, so that the home tab shows its card.
+        JSONObject today = (JSONObject) BackendServer.shared().store.get("homeWorks", 1).clone();
+        today.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        BackendServer.shared().store.add("homeWorks", today);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment.newInstance()).commitNow();
+        settle();
+        // The card's head (the teacher rows above show heads under the same id).
+        home.findViewById(R.id.rl_works).findViewById(R.id.iv_teacher_head).performClick();
+        Intent record = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WorkSubActivity.class.getName(), record.getComponent().getClassName());
+        RecyclerView list = open(WorkSubActivity.class, record).findViewById(R.id.lv_work);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("10-08 08:30语文作业", text(row(list, 1), R.id.tv_work_title));
     }
 
     @Test
