@@ -27,6 +27,11 @@ final class MemberArea {
         });
         s.on("vip/wxPayForVipCard", r -> BalanceArea.wxPayOrder("VIP" + vipLog(r).get("id")));
         s.on("user/getUserIntegralLog", MemberArea::integralLog);
+        s.on("integralTask/getIntegralTaskPage", MemberArea::taskPage);
+        s.on("integralTask/receiveIntegralTask", r -> {
+            r.store.add("taskStarts", new JSONObject(true).fluentPut("userId", r.uid()).fluentPut("taskId", task(r).get("id")));
+            return null;
+        });
         s.on("integralTask/getTaskInfo", r -> taskInfo(r, task(r)));
         s.on("integralTask/receiveIntegralReward", MemberArea::reward);
     }
@@ -101,6 +106,19 @@ final class MemberArea {
             throw Req.fail("任务不存在");
         }
         return task;
+    }
+
+    /** The tasks, newest first, as IntegralTask: the task and whether this user has started it (ok). */
+    private static Object taskPage(Req r) {
+        List<JSONObject> tasks = new ArrayList<>();
+        for (Object task : r.store.table("integralTasks")) {
+            boolean ok = false;
+            for (JSONObject started : r.store.where("taskStarts", "userId", r.uid())) {
+                ok |= started.getIntValue("taskId") == ((JSONObject) task).getIntValue("id");
+            }
+            tasks.add(0, new JSONObject(true).fluentPut("integralTask", task).fluentPut("ok", ok));
+        }
+        return r.page(tasks);
     }
 
     /** TaskInfo: the task's tiers and the homework the user handed in within its period. */

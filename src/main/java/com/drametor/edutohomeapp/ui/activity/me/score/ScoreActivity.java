@@ -8,15 +8,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
+import com.drametor.edutohomeapp.base.BaseList;
 import com.drametor.edutohomeapp.bean.ScoreLogResponse;
 import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.bean.task.IntegralTask;
+import com.drametor.edutohomeapp.bean.task.IntegralTaskBean;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.H5Activity;
 import com.drametor.edutohomeapp.ui.adapter.ScoreAdapter;
 import com.drametor.edutohomeapp.utils.RefreshUtils;
 import com.drametor.edutohomeapp.utils.UIUtils;
+import com.drametor.edutohomeapp.widget.MyToast;
 import com.drametor.edutohomeapp.widget.refresh.MySmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -44,6 +49,7 @@ public class ScoreActivity extends BaseActivity implements OnRefreshLoadMoreList
      */
     private int pageNumber = 1;
     private Child child;
+    private IntegralTaskBean task;
 
     @Override
     protected int getLayout() {
@@ -58,6 +64,7 @@ public class ScoreActivity extends BaseActivity implements OnRefreshLoadMoreList
     @Override
     public void initView() {
         setTitle("我的积分");
+        showRightText("积分任务", view -> callBack(HttpCent.getIntegralTaskPage(), 1002));
         // The caller must pass a Child under "extra"; the integral total and the id used in the
         // log request both come from it.
         child = getIntent().getParcelableExtra("extra");
@@ -108,8 +115,32 @@ public class ScoreActivity extends BaseActivity implements OnRefreshLoadMoreList
                 }
                 scoreAdapter.loadMoreComplete();
                 break;
+            case 1002:
+                // The user's tasks, newest first; one not yet started is started (1003) first.
+                List<IntegralTask> tasks = JSONObject.parseObject(result.toString(), new TypeReference<BaseList<IntegralTask>>() {
+                }).getRecords();
+                if (tasks == null || tasks.isEmpty()) {
+                    MyToast.show("暂无积分任务");
+                    return;
+                }
+                task = tasks.get(0).getIntegralTask();
+                if (tasks.get(0).isOk()) {
+                    toTask();
+                } else {
+                    callBack(HttpCent.receiveIntegralTask(task.getId()), 1003);
+                }
+                break;
+            case 1003:
+                toTask();
+                break;
         }
 
+    }
+
+    private void toTask() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("extra", task);
+        UIUtils.jumpToPage(TaskActivity.class, bundle);
     }
 
     @Override

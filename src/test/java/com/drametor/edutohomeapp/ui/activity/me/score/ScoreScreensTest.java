@@ -4,7 +4,7 @@ import static com.drametor.edutohomeapp.AppTestRunner.start;
 import static com.drametor.edutohomeapp.AppTestRunner.await;
 import static com.drametor.edutohomeapp.AppTestRunner.call;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.child.Child;
-import com.drametor.edutohomeapp.bean.task.IntegralTaskBean;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.lzy.okgo.OkGo;
 
@@ -47,12 +46,22 @@ public class ScoreScreensTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** As MeFragment opens it: the current child under "extra". */
+    private static ScoreActivity score() {
+        Child child = JSONObject.parseObject(call(HttpCent.getStudent(1)).data.toString(), Child.class);
+        return start(ScoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScoreActivity.class).putExtra("extra", child));
+    }
+
+    /** Taps 积分任务 on the title bar and lets its calls come back. */
+    private static void tasks(ScoreActivity score) {
+        score.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestRunner.settle();
+    }
+
     @Test
     public void showsTheChildsPointsAndTheirLog() {
-        // As MeFragment opens it: the current child under "extra".
-        Child child = JSONObject.parseObject(call(HttpCent.getStudent(1)).data.toString(), Child.class);
-        ScoreActivity score = start(ScoreActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScoreActivity.class).putExtra("extra", child));
+        ScoreActivity score = score();
         assertEquals("30", text(score.getWindow().getDecorView(), R.id.tv_score));
         RecyclerView log = score.findViewById(R.id.lv_active);
         await(() -> log.getChildCount() == 2);
@@ -61,13 +70,12 @@ public class ScoreScreensTest {
         assertEquals("+50", text(log.getChildAt(1), R.id.tv_score));
     }
 
-    /** Started with its extra, the task (IntegralTaskBean) under "extra": no screen in the tree opens it. */
     @Test
-    public void collectsATaskRewardOnce() {
-        IntegralTaskBean task = new IntegralTaskBean();
-        task.setId(1);
-        TaskActivity screen = start(TaskActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class).putExtra("extra", task));
+    public void aTaskFromTheTitleBarIsStartedAndItsRewardCollectedOnce() {
+        ScoreActivity score = score();
+        tasks(score);
+        assertEquals(1, store.table("taskStarts").size());
+        TaskActivity screen = start(TaskActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         View root = screen.getWindow().getDecorView();
         assertEquals("2024-09-01-2099-12-31正在进行中", text(root, R.id.tv_task_name));
         RecyclerView tiers = screen.findViewById(R.id.lv_task);
@@ -82,12 +90,26 @@ public class ScoreScreensTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         AppTestRunner.settle();
-        // The screen asks without its error toast: the server refuses, and nothing changes.
+        // A second tap asks without the screen's error toast: the server refuses, and nothing changes.
+        int toasts = ShadowToast.shownToastCount();
         screen.findViewById(R.id.tv_commit_work).performClick();
         AppTestRunner.settle();
-        assertFalse(call(HttpCent.receiveIntegralReward(1)).ok);
-        assertEquals("奖励已领取", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(1, store.table("taskRewards").size());
         assertEquals(40, store.get("students", 1).getIntValue("integral"));
+
+        // The task is started once: 积分任务 now opens it as it is.
+        tasks(score);
+        assertEquals(TaskActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, store.table("taskStarts").size());
+    }
+
+    @Test
+    public void withNoTaskTheTitleBarSaysSo() {
+        store.table("integralTasks").clear();
+        tasks(score());
+        assertEquals("暂无积分任务", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
