@@ -1,5 +1,5 @@
 // Part of the backend stand-in: applying for a shop, the shop itself, its courses (the goods a
-// parent finds and books) with their types, and the shop's side of the orders.
+// parent finds and books) with their types, the shop's side of the orders, and its feedback.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -43,6 +43,11 @@ final class ShopArea {
         s.on("order/findOrderInfoForShop", r -> OrderArea.info(r.store, shopOrder(r)));
         // The shop starts a paid course: status 1 (to start) becomes 2 (going on).
         s.on("order/sendOrder", r -> OrderArea.step(shopOrder(r), 1, 2, "订单状态已变更"));
+        s.on("feedBack/addFeedBack", r -> {
+            r.store.add("feedBacks", new JSONObject(true).fluentPut("userId", r.uid()).fluentPut("content", r.str("content"))
+                    .fluentPut("photo", r.str("photo")).fluentPut("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            return null;
+        });
     }
 
     /** A new application (status 0: waiting for review); the shop's shopId is its id as text. */

@@ -793,6 +793,23 @@ public class HttpCent {
                 .params(params);
     }
 
+    /**
+     * 留言评论
+     *
+     * @param content
+     * @param photo
+     * @return
+     */
+    public static PostRequest addFeedBack(String content, String photo) {
+        HttpParams params = new HttpParams();
+        params.put("userId", AuthManager.getUserId());
+        params.put("content", content);
+        params.put("photo", photo);
+
+        return (PostRequest) OkGo.post(getUrl("feedBack/addFeedBack"))
+                .params(params);
+    }
+
     public static GetRequest getGoods(int current, String shopId, String name) {
         HttpParams params = new HttpParams();
         params.put("current", current);

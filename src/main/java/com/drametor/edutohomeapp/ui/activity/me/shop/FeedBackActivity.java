@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.event.UploadEvent;
+import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.adapter.AddPhotoAdapter;
 import com.drametor.edutohomeapp.utils.OssUtils;
 import com.drametor.edutohomeapp.utils.UIUtils;
@@ -59,8 +60,8 @@ public class FeedBackActivity extends BaseActivity implements AddPhotoAdapter.On
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_submit:
-                // Empty text or text with emoji stops here with a toast; valid input reaches break
-                // with no request sent.
+                // Empty text or text with emoji stops here with a toast; valid input is sent with
+                // the photos shown, and 1001 closes the screen.
                 if (TextUtils.isEmpty(editOpinion.getText().toString())) {
                     MyToast.show("反馈内容不能为空！");
                     return;
@@ -69,6 +70,7 @@ public class FeedBackActivity extends BaseActivity implements AddPhotoAdapter.On
                     MyToast.show("内容不能包含Emoji");
                     return;
                 }
+                callBack(HttpCent.addFeedBack(editOpinion.getText().toString(), UIUtils.getStringSplitValue(addPhotosAdapter.getDataList())), 1001);
                 break;
         }
     }

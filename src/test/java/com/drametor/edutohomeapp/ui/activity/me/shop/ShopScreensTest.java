@@ -450,7 +450,9 @@ public class ShopScreensTest {
         logInParent();
         assertTrue(call(HttpCent.sureComplete(order.getIntValue("id"))).ok);
         logInShopOwner();
-        shadowOf(orders).receiveResult(details, Activity.RESULT_OK, null);
+        shadowOf(orders).receiveResult(details, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        // The list reloads when its tab is chosen: the order now waits for its evaluation.
+        ((TabLayout) orders.findViewById(R.id.tab_order)).getTabAt(4).select();
         settle();
         click(row(list, 0));
         info = open(OrderInfoActivity.class, startedForResult(orders));
@@ -516,5 +518,20 @@ public class ShopScreensTest {
         type(feedback, R.id.edit_opinion, "课程很好\uD83D\uDE00");
         click(feedback.findViewById(R.id.bt_submit));
         assertEquals("内容不能包含Emoji", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.table("feedBacks").isEmpty());
+    }
+
+    @Test
+    public void feedbackWithAPhotoIsSent() throws Exception {
+        // As MainShopActivity opens it: no extras.
+        FeedBackActivity feedback = open(FeedBackActivity.class, intent(FeedBackActivity.class));
+        pickPhoto(feedback, ((GridView) feedback.findViewById(R.id.gv_post_img)).getChildAt(0).findViewById(R.id.img_photo));
+        type(feedback, R.id.edit_opinion, "课程很好");
+        click(feedback.findViewById(R.id.bt_submit));
+        await(feedback::isFinishing);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = store.first("feedBacks", "userId", 1);
+        assertEquals("课程很好", sent.getString("content"));
+        assertTrue(sent.getString("photo").endsWith(".png"));
     }
 }
