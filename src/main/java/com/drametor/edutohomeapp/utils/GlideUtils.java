@@ -18,7 +18,7 @@ import com.drametor.edutohomeapp.constants.AppConstants;
  */
 public class GlideUtils {
 
-    private static String url(String image) {
+    public static String url(String image) {
         if (TextUtils.isEmpty(image) || image.startsWith("http://") || image.startsWith("https://")) {
             return image;
         }

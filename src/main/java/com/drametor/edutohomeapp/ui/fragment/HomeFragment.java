@@ -37,6 +37,7 @@ import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.activity.circle.CircleActivity;
 import com.drametor.edutohomeapp.ui.activity.course.CourseIntroActivity;
 import com.drametor.edutohomeapp.ui.activity.home.CardActivity;
+import com.drametor.edutohomeapp.ui.activity.home.ChatActivity;
 import com.drametor.edutohomeapp.ui.activity.home.ErrorActivity;
 import com.drametor.edutohomeapp.ui.activity.home.GrowUpActivity;
 import com.drametor.edutohomeapp.ui.activity.home.GrowUpInfoActivity;
@@ -47,6 +48,7 @@ import com.drametor.edutohomeapp.ui.activity.home.MessageInfoActivity;
 import com.drametor.edutohomeapp.ui.activity.home.MoreKnowActivity;
 import com.drametor.edutohomeapp.ui.activity.home.ScoreLogActivity;
 import com.drametor.edutohomeapp.ui.activity.home.TableActivity;
+import com.drametor.edutohomeapp.ui.activity.home.VoteInfoActivity;
 import com.drametor.edutohomeapp.ui.activity.home.WorkActivity;
 import com.drametor.edutohomeapp.ui.activity.home.WorkTeacherActivity;
 import com.drametor.edutohomeapp.ui.activity.home.teacher.NoteInfoActivity;
@@ -148,6 +150,7 @@ public class HomeFragment extends BaseFragment {
     private List<Msg> msgList;
     private Child child;
     List<WorkBean> list1;
+    private List<WorkBean> subjectWorks;
     private WorkBean workBean;
     private HomeResponse homeResponse;
     private String[] title;
@@ -215,8 +218,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onTabSelect(int position) {
                 if (list1 != null) {
-                    // The selected tab index is used directly as an index into list1.
-                    workBean = list1.get(position);
+                    // Each tab shows the first homework of its subject.
+                    workBean = subjectWorks.get(position);
                     GlideUtils.loadCircle(getActivity(), ivTeacherHead, workBean.getUser().getHeadImg());
                     tvWorkTitle.setText(String.format("%s %s布置了作业", TimeUtils.getYYMMDDHHMM(workBean.getCreateTime()), workBean.getUser().getNickName()));
                     tvWorkContent.setText(workBean.getTitle());
@@ -458,11 +461,13 @@ public class HomeFragment extends BaseFragment {
                     tvWorkContent.setText(workBean.getTitle());
 
                     List<String> typeNames = new ArrayList<>();
+                    subjectWorks = new ArrayList<>();
                     for (WorkBean bean : list1) {
                         // Tab titles are the distinct subject type names, in first-seen order.
-                        // Duplicate names add only one tab.
+                        // Duplicate names add only one tab, which keeps its first homework.
                         if (!typeNames.contains(bean.getTeacherType().getTypeName())) {
                             typeNames.add(bean.getTeacherType().getTypeName());
+                            subjectWorks.add(bean);
                         }
                     }
                     ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -585,13 +590,11 @@ public class HomeFragment extends BaseFragment {
         picker.setResetWhileWheel(false);
         picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
 
-            // The label uses dots and the request uses dashes, with no zero padding. Picking day 5
-            // of month 3 sends "Y-3-5 00:00:00".
+            // The label uses dots as picked. The request asks for the picked day from 00:00:00 to
+            // 23:59:59 as yyyy-MM-dd, the form of the today-only range used on the 1007 reply.
             tvWorkTime.setText(year + "." + month + "." + day);
-            String strDate = year + "-" + month + "-" + day + " 00:00:00";
-            // The start bound is an empty string and the picked date's midnight is the end bound.
-            // This differs from the today-only range used on the 1007 reply.
-            callBack(HttpCent.getStudentHomeWorkPage(child.getId(), child.getClassId(), 0, "", strDate, 1), true, false, 1004);
+            String strDate = String.format("%s-%02d-%02d", year, Integer.parseInt(month), Integer.parseInt(day));
+            callBack(HttpCent.getStudentHomeWorkPage(child.getId(), child.getClassId(), 0, strDate + " 00:00:00", strDate + " 23:59:59", 1), true, false, 1004);
         });
         picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
@@ -623,7 +626,8 @@ public class HomeFragment extends BaseFragment {
     /**
      * Opens the page that matches the notice type. Type 0 opens a note, types 1/2/3/7 open message
      * details, 4/5 open homework, 6 opens a growth record, 8 opens the timetable, 9 opens the
-     * circle, and 10 opens the score log. Any other type only marks the notice read.
+     * circle, 10 opens the score log, 11 opens a vote and 13 a chat. Any other type only marks the
+     * notice read.
      */
     private void toMsg(int position) {
         Msg msg = msgList.get(position);
@@ -667,12 +671,22 @@ public class HomeFragment extends BaseFragment {
         } else if (msg.getNoticeType() == 9) {
             Bundle b7 = new Bundle();
             b7.putInt("extra", msg.getObjId());
+            b7.putParcelable("contact", child);
 
             UIUtils.jumpToPage(CircleActivity.class, b7);
         } else if (msg.getNoticeType() == 10) { //积分跳转
             Bundle b4 = new Bundle();
             b4.putInt("extra", msg.getStudentId());
             UIUtils.jumpToPage(ScoreLogActivity.class, b4);
+        } else if (msg.getNoticeType() == 11) {
+            Bundle b5 = new Bundle();
+            b5.putInt("extra", msg.getObjId());
+            b5.putInt("contact", msg.getStudentId());
+            UIUtils.jumpToPage(VoteInfoActivity.class, b5);
+        } else if (msg.getNoticeType() == 13) {
+            Bundle b6 = new Bundle();
+            b6.putInt("id", msg.getObjId());
+            UIUtils.jumpToPage(ChatActivity.class, b6);
         }
     }
 }

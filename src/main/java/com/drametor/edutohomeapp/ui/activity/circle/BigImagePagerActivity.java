@@ -133,7 +133,7 @@ public class BigImagePagerActivity extends AppCompatActivity {
      */
     private void save() {
         int currentItem = viewPager.getCurrentItem();
-        final String url = imgUrls.get(currentItem);
+        final String url = GlideUtils.url(imgUrls.get(currentItem));
         Glide.with(this).load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

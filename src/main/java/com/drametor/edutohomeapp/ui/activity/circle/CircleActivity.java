@@ -72,8 +72,8 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
     private CommendEvent commendEvent;
 
     /**
-     * Taken from the "contact" extra; sending a reply uses its id, so a launch without it fails
-     * when the user sends.
+     * The current child, taken from the "contact" extra that every opener passes; sending a reply
+     * uses its id.
      */
     private Child child;
 

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
+import com.drametor.edutohomeapp.bean.child.Child;
 import com.drametor.edutohomeapp.bean.message.Msg;
 import com.drametor.edutohomeapp.bean.message.MsgResponse;
 import com.drametor.edutohomeapp.network.HttpCent;
@@ -24,12 +25,14 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged notice list. pageNumber 1 replaces the adapter data and any higher page appends; tag 1001
- * is the list fetch and tag 1002 is any notice action whose success reloads page 1.
+ * is the list fetch, tag 1002 is any notice action whose success reloads page 1 and tag 1003 is
+ * the current child, whom a circle post is opened with.
  */
 public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreListener, MessageAdapter.MsgCallBack {
     private int type=-1;
     private int studentId;
     private int pageNumber = 1;
+    private Child child;
     MessageAdapter messageAdapter;
     RecyclerView lvMessage;
     MySmartRefreshLayout swipeMessage;
@@ -51,6 +54,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         messageAdapter.setCallBack(this);
         lvMessage.setAdapter(messageAdapter);
         getMsg();
+        callBack(HttpCent.getStudent(1), false, false, 1003);
 
     }
 
@@ -100,6 +104,9 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
             case 1002:
                 pageNumber=1;
                 getMsg();
+                break;
+            case 1003:
+                if (data != null) child = JSONObject.parseObject(data.toString(), Child.class);
                 break;
         }
     }
@@ -177,6 +184,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         }else if(msg.getNoticeType()==9){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getObjId());
+            bundle.putParcelable("contact", child);
             UIUtils.jumpToPage(CircleActivity.class, bundle);
 
         }else if(msg.getNoticeType()==10){

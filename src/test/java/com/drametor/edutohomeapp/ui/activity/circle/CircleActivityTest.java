@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.network.HttpCent;
+import com.drametor.edutohomeapp.ui.activity.home.HomeScreens;
+import com.drametor.edutohomeapp.ui.activity.home.MessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import backend.BackendServer;
+import backend.Store;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 @RunWith(AppTestRunner.class)
 public class CircleActivityTest {
@@ -92,6 +104,26 @@ public class CircleActivityTest {
     }
 
     @Test
+    public void aPostOpenedFromANoticeTakesACommentOfTheChild() {
+        Store store = BackendServer.shared().store;
+        store.add("notices", ((JSONObject) store.get("notices", 6).clone())
+                .fluentPut("noticeType", 9).fluentPut("objId", 1).fluentPut("title", "王老师评论了您的动态")
+                .fluentPut("createTime", "2026-12-07 09:00:00"));
+        // As HomeFragment opens the notices: every kind (id -1) for the child under "extra".
+        MessageActivity notices = AppTestRunner.start(MessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("id", -1).putExtra("extra", 1));
+        View row = HomeScreens.withText(notices, "王老师评论了您的动态");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        activity = AppTestRunner.start(CircleActivity.class, shadowOf(notices).getNextStartedActivity());
+        send("老师说得对");
+        await(() -> store.first("dynamicReplies", "content", "老师说得对") != null);
+        assertEquals(1, store.first("dynamicReplies", "content", "老师说得对").getIntValue("studentId"));
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() {
         send("");
         assertEquals("评论内容不能为空！", ShadowToast.getTextOfLatestToast());
@@ -110,5 +142,22 @@ public class CircleActivityTest {
         LinearLayout dots = pager.findViewById(R.id.guideGroup);
         assertEquals(2, dots.getChildCount());
         assertTrue(dots.getChildAt(1).isSelected() && !dots.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void theShownPhotoIsSavedToTheGallery() throws Exception {
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_like.png"));
+        new OkHttpClient().newCall(new Request.Builder().url(AppConstants.IMAGE_URL + "b.png")
+                .put(RequestBody.create(MediaType.parse("image/png"), png)).build()).execute().close();
+        GridView photos = activity.findViewById(R.id.gv_image);
+        await(() -> photos.getChildCount() == 2);
+        photos.getChildAt(1).findViewById(R.id.iv_image).performClick();
+        BigImagePagerActivity pager = Robolectric.buildActivity(BigImagePagerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        pager.findViewById(R.id.tv_big_save).performClick();
+        await(() -> shadowOf(pager.getContentResolver()).getInsertStatements().size() == 1);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(pager.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -99,6 +100,15 @@ public class GrowUpActivityTest {
         GrowUpInfoActivity info = entry(opened);
         assertTrue(texts(info).contains("今天学会了自己系鞋带。"));
         assertEquals(1, ((LinearLayout) info.findViewById(R.id.lv_image)).getChildCount());
+    }
+
+    @Test
+    public void twoEntriesOfOneDayBothShowUnderThatDay() {
+        JSONObject second = (JSONObject) store.get("growUpLogs", 1).clone();
+        store.add("growUpLogs", second.fluentPut("content", "小明午饭吃得很干净。").fluentPut("createTime", "2026-03-02 12:00:00"));
+        List<String> shown = texts(start(GrowUpActivity.class, intent(GrowUpActivity.class).putExtra("extra", home())));
+        assertEquals(1, Collections.frequency(shown, "03月02日"));
+        assertTrue(shown.containsAll(Arrays.asList(TEACHERS_ENTRY, "小明午饭吃得很干净。")));
     }
 
     @Test
