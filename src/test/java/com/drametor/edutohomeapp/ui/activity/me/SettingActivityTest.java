@@ -139,6 +139,8 @@ public class SettingActivityTest {
 
     @Test
     public void anExpiredLoginBringsTheLoginScreenBack() throws Exception {
+        // The home tab's first answers land before the login expires (one would save the user again).
+        AppTestRunner.settle();
         BackendServer.shared().store.reset();
         ((CommonTabLayout) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
         assertEquals(LoginActivity.class.getName(), AccountTest.started().getComponent().getClassName());
