@@ -58,21 +58,22 @@ final class ChildArea {
 
     /** type 1: the current child (the one last changed to, else the first), or null; else all of them. */
     private static Object mine(Req r) {
-        List<JSONObject> mine = r.store.where("students", "userId", r.uid());
         if (r.num("type", 0) == 1) {
-            Object now = r.store.get("users", r.uid()).get("nowStudentId");
-            for (JSONObject child : mine) {
-                if (String.valueOf(child.get("id")).equals(String.valueOf(now))) {
-                    return view(r, child);
-                }
-            }
-            return mine.isEmpty() ? null : view(r, mine.get(0));
+            JSONObject child = current(r);
+            return child == null ? null : view(r, child);
         }
         JSONArray all = new JSONArray();
-        for (JSONObject child : mine) {
+        for (JSONObject child : r.store.where("students", "userId", r.uid())) {
             all.add(view(r, child));
         }
         return all;
+    }
+
+    /** The user's current child: the one last changed to, else the first, or null. */
+    static JSONObject current(Req r) {
+        List<JSONObject> mine = r.store.where("students", "userId", r.uid());
+        JSONObject child = r.store.get("students", r.store.get("users", r.uid()).get("nowStudentId"));
+        return child != null && child.getIntValue("userId") == r.uid() ? child : mine.isEmpty() ? null : mine.get(0);
     }
 
     /** The school class by its number; without a number the child leaves its class. */

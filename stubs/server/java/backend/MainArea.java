@@ -105,12 +105,7 @@ final class MainArea {
      * an error while no child or no school class is bound.
      */
     private static Object classAndTeachers(Req r) {
-        JSONObject user = r.store.get("users", r.uid());
-        List<JSONObject> mine = r.store.where("students", "userId", user.get("id"));
-        JSONObject child = r.store.get("students", user.get("nowStudentId"));
-        if (child == null || child.getIntValue("userId") != r.uid()) {
-            child = mine.isEmpty() ? null : mine.get(0);
-        }
+        JSONObject child = ChildArea.current(r);
         if (child == null) {
             throw Req.fail("请先绑定学生");
         }

@@ -154,12 +154,10 @@ final class MemberArea {
                 throw Req.fail("奖励已领取");
             }
         }
-        List<JSONObject> children = r.store.where("students", "userId", r.uid());
-        if (children.isEmpty()) {
+        JSONObject child = ChildArea.current(r);
+        if (child == null) {
             throw Req.fail("请先绑定学生");
         }
-        JSONObject now = r.store.get("students", r.store.get("users", r.uid()).get("nowStudentId"));
-        JSONObject child = now != null && now.getIntValue("userId") == r.uid() ? now : children.get(0);
         int points = info.getIntValue(tier + "Integral");
         child.put("integral", child.getIntValue("integral") + points);
 
