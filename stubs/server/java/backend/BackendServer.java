@@ -40,6 +40,8 @@ public final class BackendServer {
     public final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private HttpServer http;
+    /** A test's own call may name a path that then answers HTTP 500, as a failing server does. */
+    public volatile String failing;
 
     public BackendServer(String seedPath) throws IOException {
         store = new Store(seedPath);
@@ -161,6 +163,9 @@ public final class BackendServer {
 
     private Req.Raw answer(Req r) {
         Route route = find(r.path);
+        if (r.path.equals(failing)) {
+            return new Req.Raw(500, Req.JSON, envelope(500, "服务器错误", null));
+        }
         if (route == null) {
             return new Req.Raw(404, Req.JSON, envelope(404, "Not found: " + r.path, null));
         }

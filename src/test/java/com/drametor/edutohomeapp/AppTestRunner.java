@@ -54,6 +54,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         // Work of the test before (an image arriving, an upload's last post) may reach the main
         // looper after Robolectric emptied it: let it land, then empty it again.
         Thread.sleep(100);
+        BackendServer.shared().failing = null;
         sandbox.bootstrappedClass(ShadowPausedLooper.class).getMethod("resetLoopers").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         Field enabled = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
