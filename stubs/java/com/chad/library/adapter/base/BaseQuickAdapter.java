@@ -105,6 +105,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * The page asked for failed; this stand-in draws no retry footer, so the next time the last
+     * row is bound asks again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /**
      * No more pages: nothing is asked for until setNewData starts over.
      */
     public void loadMoreEnd() {
