@@ -135,4 +135,14 @@ public class CourseFragmentTest {
         settle();
         assertEquals("少儿创意美术", name(list(type, R.id.lv_course), 0));
     }
+
+    @Test
+    public void allTypesOpenEmptyWhenThereAreNone() {
+        BackendServer.shared().store.table("goodsTypes").clear();
+        // As CourseTypeAdapter's eighth tile opens it: no extras.
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)).setup().get();
+        settle();
+        assertEquals(0, list(more, R.id.lv_one).getAdapter().getItemCount());
+    }
 }

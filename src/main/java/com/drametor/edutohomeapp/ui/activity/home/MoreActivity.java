@@ -49,15 +49,14 @@ public class MoreActivity extends BaseActivity {
     public void onSucess(Object data, int tag) {
         super.onSucess(data, tag);
         if (tag == 1001) {
-            // kinds must hold at least one entry, because the first kind is selected by default
-            // below and get(0) throws on an empty result.
+            // The first kind, when there is one, is selected by default below.
             List<KindEntity> kinds = JSONObject.parseArray(data.toString(), KindEntity.class);
             BaseQuickAdapter adapter = new BaseQuickAdapter<KindEntity, BaseViewHolder>(R.layout.item_sort, kinds) {
                 @Override
                 protected void convert(BaseViewHolder helper, KindEntity item) {
                     helper.setText(R.id.tv_position_name, item.getTypeName());
                     // Colour follows each item's check flag, so selection changes show only after
-                    // setNewData rebinds the rows.
+                    // the rows are re-bound.
                     helper.setTextColor(R.id.tv_position_name, ContextCompat.getColor(mContext,item.isCheck()?R.color.blue:R.color.c_333333));
                 }
             };
@@ -89,13 +88,15 @@ public class MoreActivity extends BaseActivity {
             };
             lvTwo.setAdapter(twoAdapter);
             // Starts with the first kind's sub-types, although no top-level item is marked checked
-            // yet.
-            twoAdapter.setNewData(kinds.get(0).getTwoTypes());
-            oneKind = kinds.get(0);
+            // yet; an empty result leaves both lists empty.
+            if (!kinds.isEmpty()) {
+                twoAdapter.setNewData(kinds.get(0).getTwoTypes());
+                oneKind = kinds.get(0);
+            }
 
             adapter.setOnItemClickListener((adapter1, view, position) -> {
-                // Single selection: only the tapped position stays checked. The first list is not
-                // re-bound here, so its colours are not refreshed by this handler.
+                // Single selection: only the tapped position stays checked, and the first list is
+                // re-bound so its colours show it.
                 for (int i = 0; i < kinds.size(); i++) {
                     if(i==position){
                         kinds.get(i).setCheck(true);
@@ -104,6 +105,7 @@ public class MoreActivity extends BaseActivity {
                     }
 
                 }
+                adapter1.notifyDataSetChanged();
                 oneKind = kinds.get(position);
                 twoAdapter.setNewData(kinds.get(position).getTwoTypes());
 
