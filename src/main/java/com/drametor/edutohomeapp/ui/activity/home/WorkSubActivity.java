@@ -86,9 +86,9 @@ public class WorkSubActivity extends BaseActivity implements WorkAdapter.WorkCal
         if (tag == 1001) {
             WorksResponse response = JSONObject.parseObject(t.toString(), WorksResponse.class);
             List<WorkBean> works = response.getRecords();
-            for (int i = 0; i < works.size(); i++) {
+            for (int i = 0; works != null && i < works.size(); i++) {
                 // Each work's time label is its create time formatted month-day-hour-minute; a
-                // null records list throws here before the null check below.
+                // null records list (no homework) skips this and shows the empty list.
                 works.get(i).setTime(TimeUtils.getMMDDHHMM(works.get(i).getCreateTime()));
             }
             if (pageNumber == 1) {
