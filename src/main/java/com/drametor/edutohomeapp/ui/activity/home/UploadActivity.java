@@ -80,9 +80,8 @@ public class UploadActivity extends BaseActivity {
             MyToast.show("请输入测量温度");
             return;
         }
-        // Accepts 35 to 45 inclusive. A non-numeric entry such as "." makes Double.valueOf throw
-        // rather than show the toast.
-        if (Double.valueOf(temperature) < 35 || Double.valueOf(temperature) > 45) {
+        // Accepts 35 to 45 inclusive. An entry that is no number, such as ".", gets the same toast.
+        if (!temperature.matches("\\d+\\.?\\d*|\\.\\d+") || Double.valueOf(temperature) < 35 || Double.valueOf(temperature) > 45) {
             MyToast.show("请输入正确温度");
             return;
         }

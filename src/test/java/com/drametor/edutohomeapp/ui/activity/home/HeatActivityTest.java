@@ -77,7 +77,7 @@ public class HeatActivityTest {
     public void theFormAsksForATemperatureInRangeAndTheDescriptions() {
         UploadActivity form = start(UploadActivity.class, intent(UploadActivity.class).putExtra("extra", bean(CHILD, Child.class)));
         EditText temperature = form.findViewById(R.id.et_temperature);
-        String[][] cases = {{"", "请输入测量温度"}, {"34.9", "请输入正确温度"}, {"36.5", "请输入描述身体异常内容"}, {"36.5", "请输入描述外出内容"}};
+        String[][] cases = {{"", "请输入测量温度"}, {"34.9", "请输入正确温度"}, {"36.5", "请输入描述身体异常内容"}, {"36.5", "请输入描述外出内容"}, {".", "请输入正确温度"}};
         for (int i = 0; i < cases.length; i++) {
             temperature.setText(cases[i][0]);
             ((RadioButton) form.findViewById(i == 2 ? R.id.rb_abno_yes : R.id.rb_abno_no)).setChecked(true);
