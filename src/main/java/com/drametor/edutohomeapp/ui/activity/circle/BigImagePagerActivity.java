@@ -1,8 +1,7 @@
 package com.drametor.edutohomeapp.ui.activity.circle;
 
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -128,26 +127,26 @@ public class BigImagePagerActivity extends AppCompatActivity {
     }
 
     /**
-     * Saves the image on the current page to the gallery through Glide; the success toast is tied
-     * to the scanner connecting, not to the insert finishing.
+     * Saves the image on the current page to the gallery through Glide; the success toast follows
+     * the insert, and the scanner connection is released once it connects.
      */
     private void save() {
         int currentItem = viewPager.getCurrentItem();
         final String url = GlideUtils.url(imgUrls.get(currentItem));
-        Glide.with(this).load(url).into(new SimpleTarget<Drawable>() {
+        // Asked for as a bitmap, so an animated image saves its first frame.
+        Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                // Only works when Glide hands back a BitmapDrawable; any other Drawable type
-                // throws ClassCastException here.
-                BitmapDrawable bd = (BitmapDrawable) resource;
-                MediaStore.Images.Media.insertImage(getContentResolver(), bd.getBitmap(),
-                        "", "");
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), resource,
+                        "", "") != null) {
+                    MyToast.show("保存成功！");
+                }
             }
         });
         msc = new MediaScannerConnection(this, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
-                MyToast.show("保存成功！");
+                msc.disconnect();
             }
 
             @Override

@@ -36,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 
 import backend.BackendServer;
 import backend.Store;
@@ -144,17 +147,30 @@ public class CircleActivityTest {
         assertTrue(dots.getChildAt(1).isSelected() && !dots.getChildAt(0).isSelected());
     }
 
+    private static void put(String name, byte[] image, String type) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(AppConstants.IMAGE_URL + name)
+                .put(RequestBody.create(MediaType.parse(type), image)).build()).execute().close();
+    }
+
     @Test
     public void theShownPhotoIsSavedToTheGallery() throws Exception {
-        byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_like.png"));
-        new OkHttpClient().newCall(new Request.Builder().url(AppConstants.IMAGE_URL + "b.png")
-                .put(RequestBody.create(MediaType.parse("image/png"), png)).build()).execute().close();
+        put("b.png", Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_like.png")), "image/png");
         GridView photos = activity.findViewById(R.id.gv_image);
         await(() -> photos.getChildCount() == 2);
         photos.getChildAt(1).findViewById(R.id.iv_image).performClick();
-        BigImagePagerActivity pager = Robolectric.buildActivity(BigImagePagerActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        savesTheShownPhoto(shadowOf(activity).getNextStartedActivity());
+    }
 
+    @Test
+    public void anAnimatedPhotoIsSavedToTheGalleryToo() throws Exception {
+        put("moving.gif", Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7"), "image/gif");
+        // As ImageAdapter opens the pager: the photos under "imgurls", the tapped one's place under "position".
+        savesTheShownPhoto(new Intent(RuntimeEnvironment.getApplication(), BigImagePagerActivity.class)
+                .putStringArrayListExtra("imgurls", new ArrayList<>(Arrays.asList("moving.gif"))).putExtra("position", 0));
+    }
+
+    private static void savesTheShownPhoto(Intent opened) {
+        BigImagePagerActivity pager = Robolectric.buildActivity(BigImagePagerActivity.class, opened).setup().get();
         pager.findViewById(R.id.tv_big_save).performClick();
         await(() -> shadowOf(pager.getContentResolver()).getInsertStatements().size() == 1);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
