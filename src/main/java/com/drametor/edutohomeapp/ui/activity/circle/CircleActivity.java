@@ -67,7 +67,7 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
     /**
      * Set when a comment's reply button fires an event; while it is set, sending posts a nested
-     * reply instead of a top-level comment. It is never cleared here.
+     * reply instead of a top-level comment. It is cleared once that reply is posted.
      */
     private CommendEvent commendEvent;
 
@@ -157,6 +157,7 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
             case 1003:
                 KeyboardUtils.hideSoftInput(etCommentContent);
                 etCommentContent.setText("");
+                commendEvent = null;
                 // After posting, the list reloads from page 1 so the new reply shows up.
                 pageNumber = 1;
                 getReply();

@@ -175,10 +175,11 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
                 commentAdapter.loadMoreComplete();
                 break;
-            // After a reply is posted the box is cleared and the list reloaded from page 1 so the
-            // new reply shows.
+            // After a reply is posted the box and its target are cleared and the list reloaded
+            // from page 1 so the new reply shows.
             case 1003:
                 etCommentContent.setText("");
+                commendEvent = null;
                 pageNumber = 1;
                 getReply();
                 break;
@@ -195,8 +196,7 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
         }
         KeyboardUtils.hideSoftInput(this);
         // With no CommendEvent the text is a top-level reply; otherwise the event level picks the
-        // parent id. commendEvent is never cleared here, so once set, later replies keep that
-        // target.
+        // parent id. commendEvent is cleared once that reply is posted.
         if (commendEvent == null) {
             callBack(HttpCent.replyLogOne(s, growUpId, studentId), 1003);
         } else {

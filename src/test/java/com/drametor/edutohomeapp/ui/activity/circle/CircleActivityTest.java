@@ -104,6 +104,11 @@ public class CircleActivityTest {
         await(() -> replies.getChildCount() == 1);
         assertEquals("谢谢", text(replies.getChildAt(0), R.id.tv_reply_content));
         assertEquals("小明的家长", text(replies.getChildAt(0), R.id.tv_comment_username));
+
+        // With no comment tapped since, the next text is a comment on the post again.
+        send("下次还去");
+        await(() -> comments.getChildCount() == 2);
+        assertEquals("下次还去", text(comments.getChildAt(1), R.id.tv_evalute_content));
     }
 
     @Test

@@ -129,6 +129,10 @@ public class GrowUpActivityTest {
         int first = store.first("growUpLogs", "content", "谢谢老师的鼓励！").getIntValue("id");
         assertEquals(Arrays.asList(1, first, first), Arrays.asList(answer.getIntValue("growupId"),
                 answer.getIntValue("oneId"), answer.getIntValue("replyGrowupId")));
+
+        // With no reply tapped since, the next text answers the entry itself again.
+        send(info, "下周再来汇报。");
+        assertEquals(0, store.first("growUpLogs", "content", "下周再来汇报。").getIntValue("oneId"));
     }
 
     @Test

@@ -137,6 +137,7 @@ public class NoteInfoActivity extends BaseActivity implements OnRefreshLoadMoreL
                 break;
             case 1003:
                 etCommentContent.setText("");
+                commendEvent = null;
                 pageNumber = 1;
                 getReply();
                 break;
