@@ -221,10 +221,20 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request; if the request fails it is not rolled back,
-        // so that page is skipped.
+        // The page number goes up before the request; onError steps it back if the request fails.
         pageNumber++;
         getReply();
+    }
+
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1002 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

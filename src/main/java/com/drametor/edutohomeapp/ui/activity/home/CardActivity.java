@@ -114,6 +114,17 @@ public class CardActivity extends BaseActivity implements OnRefreshLoadMoreListe
         onCard();
     }
 
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;

@@ -98,6 +98,17 @@ public class CardHistoryActivity extends BaseActivity implements OnRefreshLoadMo
         onCard();
     }
 
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;

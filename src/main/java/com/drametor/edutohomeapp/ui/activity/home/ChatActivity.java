@@ -212,6 +212,17 @@ public class ChatActivity extends BaseActivity implements OnRefreshLoadMoreListe
         getChat();
     }
 
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1002 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
 
     /**
      * Both indicators are closed after any request, because only one of them can be active.

@@ -238,6 +238,17 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
         getReply();
     }
 
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1002 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;

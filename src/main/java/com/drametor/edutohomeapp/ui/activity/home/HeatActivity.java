@@ -96,6 +96,17 @@ public class HeatActivity extends BaseActivity implements OnRefreshLoadMoreListe
         initData();
     }
 
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1001 && page > 1) {
+            page--;
+        }
+    }
+
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;

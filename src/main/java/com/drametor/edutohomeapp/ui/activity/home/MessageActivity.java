@@ -119,6 +119,17 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         getMsg();
     }
 
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Re-enables load-more that an empty page may have switched off, and does this before the

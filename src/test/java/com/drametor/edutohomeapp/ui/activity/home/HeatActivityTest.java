@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.network.HttpCent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,5 +89,20 @@ public class HeatActivityTest {
             assertEquals(cases[i][1], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(BackendServer.shared().store.table("temperatures").isEmpty());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            assertTrue(AppTestRunner.call(HttpCent.upload("1", "1", "36." + i, 0, "", 0, "")).ok);
+        }
+        HeatActivity heat = heat();
+        BackendServer.shared().failing = "student/getTemperatureForUser";
+        heat.onLoadMore(heat.findViewById(R.id.swipe_heat));
+        settle();
+        BackendServer.shared().failing = null;
+        heat.onLoadMore(heat.findViewById(R.id.swipe_heat));
+        settle();
+        assertEquals(12, ((RecyclerView) heat.findViewById(R.id.lv_heat)).getAdapter().getItemCount());
     }
 }
