@@ -130,7 +130,8 @@ public class ChatActivity extends BaseActivity implements OnRefreshLoadMoreListe
             case 1003:
                 etCommentContent.setText("");
                 smooth();
-                // After a send, the page is fetched again so the new message appears.
+                // After a send, the newest page is fetched again so the new message appears.
+                pageNumber = 1;
                 getChat();
                 break;
             case 1004:

@@ -10,19 +10,27 @@ import static com.drametor.edutohomeapp.ui.activity.home.HomeScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.Teacher;
 import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.bean.note.ChatBean;
+import com.drametor.edutohomeapp.ui.adapter.ChatAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
@@ -77,5 +85,25 @@ public class ChatActivityTest {
         settle();
         assertEquals("请输入留言", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.table("groupLeaves").size());
+    }
+
+    @Test
+    public void aMessageSentAfterReadingAnOlderPageShowsOnceWithTheNewest() {
+        for (int i = 1; i <= 12; i++) {
+            store.add("groupLeaves", ((JSONObject) store.get("groupLeaves", 1).clone()).fluentPut("content", "第" + i + "句"));
+        }
+        ChatActivity chat = start(ChatActivity.class, intent(ChatActivity.class).putExtra("id", 1));
+        // Pulling down asks for the older page.
+        chat.onRefresh(chat.findViewById(R.id.swipe));
+        settle();
+        ((EditText) chat.findViewById(R.id.et_comment_content)).setText("好的，谢谢老师");
+        chat.findViewById(R.id.tv_send).performClick();
+        settle();
+        List<String> shown = new ArrayList<>();
+        for (ChatBean message : ((ChatAdapter) ((RecyclerView) chat.findViewById(R.id.lv_chat)).getAdapter()).getData()) {
+            shown.add(message.getContent());
+        }
+        assertEquals("好的，谢谢老师", shown.get(shown.size() - 1));
+        assertEquals(shown.size(), new HashSet<>(shown).size());
     }
 }
