@@ -128,6 +128,8 @@ public class CardActivity extends BaseActivity implements OnRefreshLoadMoreListe
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
+        // Turns load-more back on, which an empty last page switched off.
+        swipe.setEnableLoadMore(true);
         onCard();
 
     }

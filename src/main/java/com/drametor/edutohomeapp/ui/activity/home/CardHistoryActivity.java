@@ -61,8 +61,7 @@ public class CardHistoryActivity extends BaseActivity implements OnRefreshLoadMo
             } else {
                 if (data == null || data.size() == 0) {
                     adapter.loadMoreEnd();
-                    // Load-more stays off after the last page until onRefresh resets pageNumber to
-                    // 1.
+                    // Load-more stays off after the last page until onRefresh turns it back on.
                     swipe.setEnableLoadMore(false);
                     return;
                 }
@@ -112,6 +111,8 @@ public class CardHistoryActivity extends BaseActivity implements OnRefreshLoadMo
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
+        // Turns load-more back on, which an empty last page switched off.
+        swipe.setEnableLoadMore(true);
         onCard();
 
     }

@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -79,6 +81,44 @@ public class CardScreensTest {
         HomeWorkScreensTest.settle();
         assertEquals("已打卡", text(card, R.id.tv_card));
         assertFalse(card.isEnabled());
+    }
+
+    /** A finger at the list's end pulls it up, or at its top pulls it down (dy above 0). */
+    private static void pull(Activity screen, int dy) {
+        RecyclerView list = screen.findViewById(R.id.lv_card);
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        HomeWorkScreensTest.settle();
+        View swipe = screen.findViewById(R.id.swipe);
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 4}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
+        for (int[] move : moves) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, move[0], 100, 400 + move[1], 0));
+        }
+        HomeWorkScreensTest.settle();
+    }
+
+    /** Pages to the empty page after the last, refreshes, and pages on again. */
+    private static void pagesAgainAfterARefresh(Activity screen, int rows) {
+        RecyclerView list = screen.findViewById(R.id.lv_card);
+        assertEquals(10, list.getAdapter().getItemCount());
+        pull(screen, -300);
+        pull(screen, -300);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        pull(screen, 300);
+        assertEquals(10, list.getAdapter().getItemCount());
+        pull(screen, -300);
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void todaysTasksAndTheHistoryPageAgainAfterARefresh() {
+        for (int i = 0; i < 10; i++) {
+            BackendServer.shared().store.add("dayTasks", (JSONObject) BackendServer.shared().store.get("dayTasks", 1).clone());
+        }
+        CardActivity today = todaysTasks();
+        pagesAgainAfterARefresh(today, 11);
+        today.findViewById(R.id.tv_right).performClick();
+        pagesAgainAfterARefresh(open(CardHistoryActivity.class, next()), 12);
     }
 
     @Test
