@@ -98,8 +98,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         this.contentLayout = (LinearLayout) findViewById(R.id.content_layout);
         initTitleBar();
         this.mImmersionBar = ImmersionBar.with(this);
-        this.mImmersionBar.init();
         setTitleBarColor(R.color.white);
+        this.mImmersionBar.init();
         this.layoutInflater = LayoutInflater.from(this);
         // Inflated with a null parent, so the layout params here (-1, -1, match parent both ways)
         // decide the size, not the layout's root attributes.
