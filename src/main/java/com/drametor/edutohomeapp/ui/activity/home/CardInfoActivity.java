@@ -75,7 +75,7 @@ public class CardInfoActivity extends BaseActivity {
                 else if (info.getDayTaskLog().getStatus()==2){
                     tvCard.setBackgroundResource(R.drawable.shape_blue_5);
                     tvCard.setText("补卡");
-                    tvCard.setTextColor(ContextCompat.getColor(CardInfoActivity.this, R.color.c_999999));
+                    tvCard.setTextColor(ContextCompat.getColor(CardInfoActivity.this, R.color.white));
                     tvCard.setEnabled(true);
                 }else if (info.getDayTaskLog().getStatus()==3){
                     tvCard.setBackgroundResource(R.drawable.shape_grey_5);
