@@ -78,6 +78,7 @@ public class KnowActivity extends BaseActivity {
             tvTitle.setText(know.getTitle());
             GlideUtils.loadCircle(this, ivCreateHead, know.getImg());
             tvCreateUser.setText(String.format("发布者：%s", know.getCreateUserName()));
+            tvCreateTime.setText(know.getCreateTime());
             // A null base URL loads the HTML body with no origin of its own.
             web.loadDataWithBaseURL(null, know.getContent(), "text/html", "utf-8", null);
             web.setWebViewClient(new WebViewClient() {
