@@ -236,16 +236,17 @@ public class ChatActivity extends BaseActivity implements OnRefreshLoadMoreListe
     }
 
     /**
-     * Scrolls to position 50, then aligns that item's bottom with the list's bottom; if that item
-     * is not laid out, only the first scroll applies.
+     * Scrolls to the newest (last) message, then aligns its bottom with the list's bottom; if that
+     * item is not laid out, only the first scroll applies.
      */
     public void smooth() {
-        linearLayoutManager.scrollToPositionWithOffset(50, 0);
+        int last = mAdapter.getItemCount() - 1;
+        linearLayoutManager.scrollToPositionWithOffset(last, 0);
         lvChat.post(() -> {
             //定位后，获取指定 position 中的 item，使其底部与列表底部对齐
-            View topView = linearLayoutManager.findViewByPosition(50);
+            View topView = linearLayoutManager.findViewByPosition(last);
             if (topView != null) {
-                linearLayoutManager.scrollToPositionWithOffset(50, lvChat.getMeasuredHeight() - topView.getMeasuredHeight());
+                linearLayoutManager.scrollToPositionWithOffset(last, lvChat.getMeasuredHeight() - topView.getMeasuredHeight());
             }
         });
 
