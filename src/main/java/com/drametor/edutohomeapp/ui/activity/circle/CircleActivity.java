@@ -67,7 +67,7 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
     /**
      * Set when a comment's reply button fires an event; while it is set, sending posts a nested
-     * reply instead of a top-level comment. It is never cleared here.
+     * reply instead of a top-level comment. It is cleared once that reply is posted.
      */
     private CommendEvent commendEvent;
 
@@ -157,6 +157,7 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
             case 1003:
                 KeyboardUtils.hideSoftInput(etCommentContent);
                 etCommentContent.setText("");
+                commendEvent = null;
                 // After posting, the list reloads from page 1 so the new reply shows up.
                 pageNumber = 1;
                 getReply();
@@ -220,10 +221,20 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request; if the request fails it is not rolled back,
-        // so that page is skipped.
+        // The page number goes up before the request; onError steps it back if the request fails.
         pageNumber++;
         getReply();
+    }
+
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1002 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

@@ -61,8 +61,7 @@ public class CardHistoryActivity extends BaseActivity implements OnRefreshLoadMo
             } else {
                 if (data == null || data.size() == 0) {
                     adapter.loadMoreEnd();
-                    // Load-more stays off after the last page until onRefresh resets pageNumber to
-                    // 1.
+                    // Load-more stays off after the last page until onRefresh turns it back on.
                     swipe.setEnableLoadMore(false);
                     return;
                 }
@@ -98,9 +97,22 @@ public class CardHistoryActivity extends BaseActivity implements OnRefreshLoadMo
         onCard();
     }
 
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
+        // Turns load-more back on, which an empty last page switched off.
+        swipe.setEnableLoadMore(true);
         onCard();
 
     }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.child.Child;
+import com.drametor.edutohomeapp.network.HttpCent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +79,7 @@ public class HeatActivityTest {
     public void theFormAsksForATemperatureInRangeAndTheDescriptions() {
         UploadActivity form = start(UploadActivity.class, intent(UploadActivity.class).putExtra("extra", bean(CHILD, Child.class)));
         EditText temperature = form.findViewById(R.id.et_temperature);
-        String[][] cases = {{"", "请输入测量温度"}, {"34.9", "请输入正确温度"}, {"36.5", "请输入描述身体异常内容"}, {"36.5", "请输入描述外出内容"}};
+        String[][] cases = {{"", "请输入测量温度"}, {"34.9", "请输入正确温度"}, {"36.5", "请输入描述身体异常内容"}, {"36.5", "请输入描述外出内容"}, {".", "请输入正确温度"}};
         for (int i = 0; i < cases.length; i++) {
             temperature.setText(cases[i][0]);
             ((RadioButton) form.findViewById(i == 2 ? R.id.rb_abno_yes : R.id.rb_abno_no)).setChecked(true);
@@ -87,5 +89,20 @@ public class HeatActivityTest {
             assertEquals(cases[i][1], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(BackendServer.shared().store.table("temperatures").isEmpty());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) {
+            assertTrue(AppTestRunner.call(HttpCent.upload("1", "1", "36." + i, 0, "", 0, "")).ok);
+        }
+        HeatActivity heat = heat();
+        BackendServer.shared().failing = "student/getTemperatureForUser";
+        heat.onLoadMore(heat.findViewById(R.id.swipe_heat));
+        settle();
+        BackendServer.shared().failing = null;
+        heat.onLoadMore(heat.findViewById(R.id.swipe_heat));
+        settle();
+        assertEquals(12, ((RecyclerView) heat.findViewById(R.id.lv_heat)).getAdapter().getItemCount());
     }
 }

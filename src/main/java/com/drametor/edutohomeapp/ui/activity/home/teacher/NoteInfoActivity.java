@@ -137,6 +137,7 @@ public class NoteInfoActivity extends BaseActivity implements OnRefreshLoadMoreL
                 break;
             case 1003:
                 etCommentContent.setText("");
+                commendEvent = null;
                 pageNumber = 1;
                 getReply();
                 break;
@@ -190,6 +191,17 @@ public class NoteInfoActivity extends BaseActivity implements OnRefreshLoadMoreL
     public void onLoadMore(RefreshLayout refreshLayout) {
         pageNumber++;
         getReply();
+    }
+
+    /**
+     * A failed later page steps the page back, so the next pull asks for it again.
+     */
+    @Override
+    public void onError(Object obj, int requestCode) {
+        super.onError(obj, requestCode);
+        if (requestCode == 1002 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
