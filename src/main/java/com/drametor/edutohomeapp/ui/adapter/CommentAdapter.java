@@ -47,9 +47,8 @@ public class CommentAdapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolder
         helper.setText(R.id.tv_evalute_username, item.getOneLevel().getUserInfo().getNickName());
         UserBean userInfo1 = item.getOneLevel().getUserInfo();
         if (userInfo1 != null) {
-            // Unlike Comment1Adapter, there is no null check on getStudent() here; a parent
-            // comment without a student throws.
-            if (userInfo1.getUserType() == 1) {
+            // A parent comment without a student keeps the nickname written above.
+            if (userInfo1.getUserType() == 1 && item.getOneLevel().getStudent() != null) {
                 helper.setText(R.id.tv_evalute_username, item.getOneLevel().getStudent().getStudentName() + "的家长");
             } else if (userInfo1.getUserType() == 2) {
                 helper.setText(R.id.tv_evalute_username, String.format("%s", item.getOneLevel().getUserInfo().getNickName()));

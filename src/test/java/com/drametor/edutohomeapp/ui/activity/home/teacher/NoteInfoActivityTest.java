@@ -88,6 +88,14 @@ public class NoteInfoActivityTest {
     }
 
     @Test
+    public void aReplyOfAParentWithNoStudentShowsTheNickname() {
+        JSONObject reply = (JSONObject) BackendServer.shared().store.get("leaveMessages", 2).clone();
+        BackendServer.shared().store.add("leaveMessages", reply.fluentPut("userId", 2).fluentPut("studentId", 0).fluentPut("content", "收到"));
+        List<String> shown = texts(note(1));
+        assertEquals("彩虹老师", shown.get(shown.indexOf("收到") - 1));
+    }
+
+    @Test
     public void anEmptyReplyIsNotSent() {
         NoteInfoActivity info = note(1);
         info.findViewById(R.id.tv_send).performClick();
