@@ -201,8 +201,10 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
         switch (view.getId()) {
             case R.id.tv_sort_kind:
                 scrollPosition();
-                // list1 is null until the 1003 reply arrives. loadType also reads its first entry.
-                loadType(list1, llSort);
+                // list1 is null until the 1003 reply arrives, and loadType reads its first entry:
+                // with no types yet there is no drop-down to open.
+                if (list1 != null && list1.size() > 0)
+                    loadType(list1, llSort);
                 break;
             case R.id.tv_sort_sales:
                 scrollPosition();

@@ -2,6 +2,7 @@ package com.drametor.edutohomeapp.ui.fragment;
 
 import static com.drametor.edutohomeapp.ui.fragment.CircleFragmentTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,6 +120,17 @@ public class CourseFragmentTest {
         click(host.findViewById(R.id.tv_sort_kind));
         pick("音乐");
         assertEquals(0, list(host, R.id.lv_course).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withNoTypesTheTypeSortOpensNothing() {
+        BackendServer.shared().store.table("goodsTypes").clear();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseFragment()).commitNow();
+        settle();
+        click(host.findViewById(R.id.tv_sort_kind));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals("少儿游泳", name(list(host, R.id.lv_course), 0));
     }
 
     @Test
