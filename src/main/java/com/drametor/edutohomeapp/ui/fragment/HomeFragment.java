@@ -205,9 +205,9 @@ public class HomeFragment extends BaseFragment {
         cbShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
             cbShow.setText(isChecked ? "收起" : "显示");
 
-            // With 4 or fewer teachers the full list is already shown, so toggling only changes
-            // the checkbox label.
-            if (homeResponse.getInTeacherList().size() > 4) {
+            // With 4 or fewer teachers (or none yet, before the class reply or while logged out)
+            // the full list is already shown, so toggling only changes the checkbox label.
+            if (homeResponse != null && homeResponse.getInTeacherList().size() > 4) {
                 if (isChecked) {
                     adapter.setNewData(homeResponse.getInTeacherList());
                 } else
@@ -334,6 +334,11 @@ public class HomeFragment extends BaseFragment {
                 UIUtils.jumpToPage(MoreKnowActivity.class);
                 break;
             case R.id.tv_work_time: //时间
+                // The picked day's homework is asked for the bound student.
+                if (child == null) {
+                    MyToast.show("请先绑定学生");
+                    return;
+                }
                 onYearMonthDayPicker();
                 break;
             case R.id.rl_card:  //卡片
