@@ -91,13 +91,13 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
 
     /**
      * After removing an entry, a placeholder is appended once the list drops to number - 1. With
-     * number 9 and nine photos, deleting one leaves eight photos plus the add tile. isDelete stops
-     * a second placeholder from being added.
+     * number 9 and nine photos, deleting one leaves eight photos plus the add tile. isAdd stops
+     * a second placeholder from being added while the add tile already shows.
      */
     private void delete(int i) {
         mList.remove(i);
 
-        if (mList.size() == number - 1 && !isDelete) {
+        if (mList.size() == number - 1 && !isAdd) {
             isDelete = true;
             mList.add("");
             isAdd = true;

@@ -84,13 +84,13 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
     }
 
     /**
-     * Appends one placeholder when the count falls to number - 1, guarded by isDelete. For
-     * example, with number 6 and six photos, one delete gives five photos plus the add tile.
+     * Appends one placeholder when the count falls to number - 1 and no add tile shows (isAdd).
+     * For example, with number 6 and six photos, one delete gives five photos plus the add tile.
      */
     private void delete(int i) {
         mList.remove(i);
 
-        if (mList.size() == number - 1 && !isDelete) {
+        if (mList.size() == number - 1 && !isAdd) {
             isDelete = true;
             mList.add("");
             isAdd = true;

@@ -110,6 +110,29 @@ public class CircleFragmentTest {
         assertEquals(2, ((GridView) list.getChildAt(0).findViewById(R.id.gv_image)).getAdapter().getCount());
     }
 
+    @Test
+    public void deletingOneOfEightPhotosLeavesOneAddTile() throws Exception {
+        show();
+        host.findViewById(R.id.iv_publish).performClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        GridView photos = publish.findViewById(R.id.gv_post_img);
+        photos.getChildAt(0).findViewById(R.id.img_photo).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(photo()));
+        for (int i = 1; i < 8; i++) {
+            picked.addItem(new ClipData.Item(Uri.fromFile(photo())));
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, result);
+        await(() -> ((AddPhotoAdapter) photos.getAdapter()).getDataList().size() == 8);
+        photos.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Seven photos and one add tile.
+        assertEquals(8, photos.getAdapter().getCount());
+    }
+
     private static File photo() throws Exception {
         File file = File.createTempFile("photo", ".png");
         Files.write(file.toPath(), new byte[]{1, 2, 3});

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -206,6 +207,31 @@ public class OrderScreensTest {
 
         shadowOf(info).receiveResult(commentIntent, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
         await(() -> text(info, R.id.tv_order_status).equals("已完成"));
+    }
+
+    @Test
+    public void deletingOneOfEightEvaluationPhotosLeavesOneAddTile() throws Exception {
+        CommentActivity comment = start(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("extra", listed(book(3).getIntValue("id"))));
+        GridView photos = comment.findViewById(R.id.gv_comment);
+        click(photos.getChildAt(0).findViewById(R.id.img_photo));
+        ClipData picked = null;
+        for (int i = 0; i < 8; i++) {
+            File file = File.createTempFile("photo", ".png");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            if (picked == null) {
+                picked = ClipData.newRawUri("", Uri.fromFile(file));
+            } else {
+                picked.addItem(new ClipData.Item(Uri.fromFile(file)));
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(comment).receiveResult(shadowOf(comment).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        await(() -> ((AddBigPhotoAdapter) photos.getAdapter()).getDataList().size() == 8);
+        click(photos.getChildAt(0).findViewById(R.id.img_delete));
+        // Seven photos and one add tile.
+        assertEquals(8, photos.getAdapter().getCount());
     }
 
     @Test
