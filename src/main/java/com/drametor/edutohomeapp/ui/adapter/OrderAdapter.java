@@ -45,14 +45,14 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         if (order.getStatus() == 0) {
             // setGone with true shows the bar here, and false hides it.
             helper.setGone(R.id.ll_btn, true);
+            helper.setVisible(R.id.tv_cancle, true);
             helper.setText(R.id.tv_cancle, "取消订单");
             helper.setText(R.id.tv_pay, "付款");
         } else if (order.getStatus() == 1) {
             helper.setGone(R.id.ll_btn, false);
         } else if (order.getStatus() == 2) {
             helper.setGone(R.id.ll_btn, true);
-            // Hides tv_cancle, but only status 0 sets it back visible; a recycled row keeps it
-            // hidden for status 0 too.
+            // Hides tv_cancle; status 0 sets it back visible on a recycled row.
             helper.setVisible(R.id.tv_cancle, false);
             helper.setText(R.id.tv_pay, "确认完成");
         } else if (order.getStatus() == 3) {

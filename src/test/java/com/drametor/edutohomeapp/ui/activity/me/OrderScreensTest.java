@@ -133,6 +133,22 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void anUnpaidOrderInTheRowOfOneToEvaluateIsCancelled() {
+        book(0);
+        book(3);
+        OrderActivity orders = start(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("id", 1));
+        RecyclerView list = orders.findViewById(R.id.lv_order);
+        ((TabLayout) orders.findViewById(R.id.tab_order)).getTabAt(1).select();
+        AppTestRunner.settle();
+        View cancel = list.getChildAt(0).findViewById(R.id.tv_cancle);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        click(cancel);
+        confirm();
+        await(() -> store.table("orders").size() == 1);
+    }
+
+    @Test
     public void paysAnOrderFromItsDetails() {
         JSONObject order = book(0);
         OrderInfoActivity info = info(order);
