@@ -56,9 +56,13 @@ final class OrderArea {
         return info;
     }
 
-    /** An unpaid order goes, and the points it took go back to the child. */
+    /** An unpaid order goes, cancelled by its buyer or its shop, and the points it took go back to the child. */
     private static Object cancel(Req r) {
-        JSONObject order = unpaid(r);
+        JSONObject order = r.store.get("orders", r.num("orderId", 0));
+        JSONObject shop = order == null ? null : r.store.first("shops", "shopId", order.get("shopId"));
+        if (shop == null || shop.getIntValue("userId") != r.uid() || order.getIntValue("status") != 0) {
+            order = unpaid(r);
+        }
         JSONObject child = r.store.get("students", order.get("studentId"));
         child.put("integral", child.getIntValue("integral") + order.getIntValue("integralPrice"));
         r.store.table("orders").remove(order);

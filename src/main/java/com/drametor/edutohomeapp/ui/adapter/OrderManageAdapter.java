@@ -11,7 +11,8 @@ import com.drametor.edutohomeapp.utils.GlideUtils;
 import com.drametor.edutohomeapp.utils.UIUtils;
 
 /**
- * Shop-side order list that uses getShopStatus labels; only status 1 gives tv_pay an action.
+ * Shop-side order list that uses getShopStatus labels; tv_pay cancels a status 0 order and starts a
+ * status 1 one.
  */
 public class OrderManageAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
 
@@ -35,11 +36,10 @@ public class OrderManageAdapter extends BaseQuickAdapter<Order, BaseViewHolder> 
         helper.setText(R.id.tv_course_price, UIUtils.getMoney(order.getGoods().getGoodsPrice()));
         helper.setText(R.id.tv_order_goods_money, String.format("共 %s 件 合计", order.getGoodsNum()));
         helper.setText(R.id.tv_all_price, UIUtils.getMoneys(order.getRealPrice()));
-        // Status 0 labels tv_pay as a cancel, but its click handler below ignores status 0.
+        // Status 0 labels tv_pay as a cancel, which its click handler below carries out.
         if (order.getStatus() == 0) {
             helper.setGone(R.id.ll_btn, true);
-            // tv_cancle is never made visible again in this adapter, so the cancle callback can
-            // only fire if the layout starts it visible.
+            // tv_cancle is never made visible again in this adapter; tv_pay is the cancel here.
             helper.setVisible(R.id.tv_cancle, false);
             helper.setText(R.id.tv_pay, "取消订单");
         } else if (order.getStatus() == 1) {
@@ -57,7 +57,9 @@ public class OrderManageAdapter extends BaseQuickAdapter<Order, BaseViewHolder> 
         helper.itemView.setOnClickListener(v -> callBack.onItem(order));
         helper.setOnClickListener(R.id.tv_cancle, v -> callBack.cancle(order));
         helper.setOnClickListener(R.id.tv_pay, v -> {
-            if (order.getStatus() == 1) {
+            if (order.getStatus() == 0) {
+                callBack.cancle(order);
+            } else if (order.getStatus() == 1) {
                 callBack.sure(order);
             }
         });

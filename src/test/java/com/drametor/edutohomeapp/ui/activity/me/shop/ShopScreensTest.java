@@ -428,6 +428,18 @@ public class ShopScreensTest {
     }
 
     @Test
+    public void theShopCancelsAnUnpaidOrderFromItsList() {
+        assertTrue(call(HttpCent.bookApply(1, "1", 1, 1, "", 0, 0)).ok);
+        logInShopOwner();
+        RecyclerView list = shopOrders().findViewById(R.id.lv_order);
+        assertEquals("取消订单", text(row(list, 0), R.id.tv_pay));
+        click(row(list, 0).findViewById(R.id.tv_pay));
+        click(dialogButton("确定"));
+        settle();
+        assertTrue(store.table("orders").isEmpty());
+    }
+
+    @Test
     public void theShopStartsAnOrderFromItsDetailsAndSeesItDone() {
         JSONObject order = bookAndPay(parentFinds(4).get(0));
         logInShopOwner();
