@@ -24,7 +24,7 @@ public class EvaluteAdapter extends BaseQuickAdapter<Evalute, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Evalute evalute) {
         ImageView iv_evalute_head = helper.getView(R.id.iv_evalute_head);
         //头像
-        GlideUtils.loadCircle(mContext, iv_evalute_head, evalute.getImg());
+        GlideUtils.loadCircle(mContext, iv_evalute_head, evalute.getUser().getHeadImg());
         helper.setText(R.id.tv_evalute_username, evalute.getUser().getNickName());
         helper.setText(R.id.tv_evalute_time, TimeUtils.getYYMMDDHHMM(evalute.getCreateTime()));
         //评价的内容

@@ -154,7 +154,7 @@ public class CourseIntroActivity extends BaseActivity implements PopupShare.MyCl
             } else {
                 llComment.setVisibility(View.VISIBLE);
                 Evalute evalute = evaluates.getRecords().get(0);
-                GlideUtils.loadCircle(this, ivEvaluteHead, evalute.getImg());
+                GlideUtils.loadCircle(this, ivEvaluteHead, evalute.getUser().getHeadImg());
                 tvEvaluteUsername.setText(evalute.getUser().getNickName());
                 tvEvaluteTime.setText(TimeUtils.getYYMMDDHHMM(evalute.getCreateTime()));
                 tvEvaluteContent.setText(evalute.getContent());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.ui.activity.me.CollectActivity;
 import com.lzy.okgo.OkGo;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +85,23 @@ public class CourseIntroActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NowBookActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(NowBookActivity.class, next).setup();
+    }
+
+    @Test
+    public void theReviewsShowTheReviewersHeadImage() throws Exception {
+        // The reviewer's head image, as the object storage serves it; the review itself has no image.
+        OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(BackendServer.shared().url() + "image/head.png")
+                .put(RequestBody.create(null, new byte[]{1, 2, 3})).build()).execute().close();
+        BackendServer.shared().store.get("evaluates", 1).getJSONObject("user").put("headImg", "head.png");
+        CourseIntroActivity intro = open();
+        await(() -> ((ImageView) intro.findViewById(R.id.iv_evalute_head)).getDrawable() != null);
+
+        click(intro.findViewById(R.id.tv_select_all_evalute));
+        EvaluteActivity all = Robolectric.buildActivity(EvaluteActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView list = all.findViewById(R.id.lv_comment);
+        await(() -> list.getChildCount() > 0 && ((ImageView) list.getChildAt(0).findViewById(R.id.iv_evalute_head)).getDrawable() != null);
     }
 
     @Test
