@@ -43,6 +43,9 @@ public class WorkAdapter extends BaseQuickAdapter<WorkBean, BaseViewHolder> {
         adapter.setNewData(listStringSplitValue.size() > 1 ? listStringSplitValue.subList(0, 1) : listStringSplitValue);
 
         holder.setGone(R.id.tv_item_more, listStringSplitValue.size() > 1);
+        // A recycled row's toggle is set back to collapsed, as the list above is.
+        holder.setChecked(R.id.tv_item_more, true);
+        holder.setText(R.id.tv_item_more, "查看完整作业");
         // Checked means collapsed: the list is cut back to one image and the label offers the full
         // homework again.
         holder.setOnCheckedChangeListener(R.id.tv_item_more, (buttonView, isChecked) -> {

@@ -132,6 +132,22 @@ public class HomeWorkScreensTest {
     }
 
     @Test
+    public void anExpandedHomeworkReloadedShowsItsToggleCollapsed() {
+        BackendServer.shared().store.get("homeWorks", 2).put("img", "a.png,b.png");
+        WorkActivity work = workList();
+        RecyclerView list = work.findViewById(R.id.lv_work);
+        row(list, 0).findViewById(R.id.tv_item_more).performClick();
+        assertEquals("收起", text(row(list, 0), R.id.tv_item_more));
+        // Pulled to refresh, the list binds its rows again, collapsed.
+        work.onRefresh(work.findViewById(R.id.swipe_work));
+        settle();
+        assertEquals("查看完整作业", text(row(list, 0), R.id.tv_item_more));
+        row(list, 0).findViewById(R.id.tv_item_more).performClick();
+        settle();
+        assertEquals(2, ((RecyclerView) row(list, 0).findViewById(R.id.lv_item_work)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void opensAHomeworkAndSubmitsAnAnswerWithPhotos() throws Exception {
         WorkActivity work = workList();
         row(work.findViewById(R.id.lv_work), 1).performClick();
