@@ -55,6 +55,9 @@ public class Reply1Adapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
             }
         }
         if (item.getBeRestoredUserInfo() != null) {
+            // Shown again on a recycled row that last bound a reply with no target.
+            helper.setGone(R.id.tv_lable, true);
+            helper.setGone(R.id.tv_comment_username, true);
             if (item.getBeRestoredUserInfo().getUserId().equals(AuthManager.getUserId())) {
                 // getStudentBe must be non-null whenever a replied-to user is present in these two
                 // branches.
@@ -69,8 +72,7 @@ public class Reply1Adapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
             }
 
         } else {
-            // These views are hidden but never shown again, so a recycled row whose reply has a
-            // target keeps them gone.
+            // A reply with no target hides the label and target name.
             helper.setGone(R.id.tv_lable, false);
             helper.setGone(R.id.tv_comment_username, false);
         }

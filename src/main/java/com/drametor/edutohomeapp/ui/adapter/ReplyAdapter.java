@@ -44,7 +44,9 @@ public class ReplyAdapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
             helper.setText(R.id.tv_reply_username, String.format("%s(%s)", item.getUserInfo().getNickName(), teacherTypeBean.getTypeName()));
         }
         if (item.getBeRestoredUserInfo() != null) {
-
+            // Shown again on a recycled row that last bound a reply with no target.
+            helper.setGone(R.id.tv_lable, true);
+            helper.setGone(R.id.tv_comment_username, true);
             if (item.getBeRestoredUserInfo().getUserId().equals(AuthManager.getUserId())) {
                 helper.setText(R.id.tv_comment_username, "我");
             } else {
@@ -52,8 +54,7 @@ public class ReplyAdapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
             }
 
         } else {
-            // Hidden views are never restored, so recycled rows whose reply has a target stay
-            // hidden.
+            // A reply with no target hides the label and target name.
             helper.setGone(R.id.tv_lable, false);
             helper.setGone(R.id.tv_comment_username, false);
         }

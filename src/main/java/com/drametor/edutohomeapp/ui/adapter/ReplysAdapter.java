@@ -26,9 +26,12 @@ public class ReplysAdapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
         ImageView ivHead = helper.getView(R.id.iv_reply_head);
 
         if (item.getBeRestoredUserInfo() != null) {
+            // Shown again on a recycled row that last bound a reply with no target.
+            helper.setGone(R.id.tv_lable, true);
+            helper.setGone(R.id.tv_comment_username, true);
             helper.setText(R.id.tv_comment_username, item.getBeRestoredUserInfo().getNickName());
         } else {
-            // Gone views are not reset when a recycled row later binds a reply with a target.
+            // A reply with no target hides the label and target name.
             helper.setGone(R.id.tv_lable,false);
             helper.setGone(R.id.tv_comment_username, false);
         }
