@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +33,8 @@ public class ImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (!item.startsWith("http://") && !item.startsWith("https://")) {
             item = AppConstants.server("http://cdn.example/") + "image/" + item;
         }
-        Glide.with(mContext).load(item).into(new SimpleTarget<Drawable>() {
+        Glide.with(mContext).load(item).apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL))
+                .into(new DrawableImageViewTarget(imageView) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);

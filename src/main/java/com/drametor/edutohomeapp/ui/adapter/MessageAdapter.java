@@ -28,6 +28,8 @@ public class MessageAdapter extends BaseQuickAdapter<Msg, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Msg item) {
+        // The unread marker is shown only by the fallback branch below.
+        helper.setVisible(R.id.iv_new, false);
 
         // Type 6 uses the review icon and shows the content without the accept/decline bar.
         if (item.getNoticeType() == 6) {
@@ -95,8 +97,7 @@ public class MessageAdapter extends BaseQuickAdapter<Msg, BaseViewHolder> {
             helper.setGone(R.id.tv_see_msg, true);
             helper.setGone(R.id.ll_msg, false);
             helper.setText(R.id.tv_msg_content, item.getLog());
-            // Only the fallback branch toggles the unread marker; other types leave it as the
-            // recycled row had it.
+            // Only the fallback branch shows the unread marker; other types keep it hidden.
             helper.setVisible(R.id.iv_new, item.getIsRed() == 0);
         }
 

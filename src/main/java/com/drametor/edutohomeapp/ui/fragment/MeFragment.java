@@ -273,8 +273,9 @@ public class MeFragment extends BaseFragment implements ChangeDialogFragment.Cha
                 break;
             case 1002:
                 // A null body means no student is bound. The child panel and the school link are
-                // hidden, but child keeps any earlier value.
+                // hidden, and any earlier child is dropped.
                 if (data == null){
+                    child = null;
                     llChilds.setVisibility(View.GONE);
                     tvSchoolWeb.setVisibility(View.GONE);
                 }else {
