@@ -39,16 +39,15 @@ public class Reply1Adapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
         ImageView ivHead = helper.getView(R.id.iv_reply_head);
         // getUserInfo and getUserId must be non-null, since equals is called on the id.
         if (item.getUserInfo().getUserId().equals(AuthManager.getUserId())) {
-            // Only the current user's own reply tolerates a missing student, showing just the
-            // suffix.
+            // The current user's own reply with a missing student shows just the suffix.
             if (item.getStudent() == null) {
                 helper.setText(R.id.tv_reply_username, "的家长");
             } else {
                 helper.setText(R.id.tv_reply_username, item.getStudent().getStudentName() + "的家长");
             }
         } else {
-            if (item.getUserInfo().getUserType() == 1) {
-                // A userType 1 author needs getStudent to be non-null here.
+            // A userType 1 author without a student is shown by nickname.
+            if (item.getUserInfo().getUserType() == 1 && item.getStudent() != null) {
                 helper.setText(R.id.tv_reply_username, item.getStudent().getStudentName() + "的家长");
             } else {
                 helper.setText(R.id.tv_reply_username, item.getUserInfo().getNickName());
@@ -58,12 +57,11 @@ public class Reply1Adapter extends BaseQuickAdapter<Reply, BaseViewHolder> {
             // Shown again on a recycled row that last bound a reply with no target.
             helper.setGone(R.id.tv_lable, true);
             helper.setGone(R.id.tv_comment_username, true);
-            if (item.getBeRestoredUserInfo().getUserId().equals(AuthManager.getUserId())) {
-                // getStudentBe must be non-null whenever a replied-to user is present in these two
-                // branches.
+            // A replied-to parent without a student is shown by nickname.
+            if (item.getBeRestoredUserInfo().getUserId().equals(AuthManager.getUserId()) && item.getStudentBe() != null) {
                 helper.setText(R.id.tv_comment_username, item.getStudentBe().getStudentName() + "的家长");
             } else {
-                if (item.getBeRestoredUserInfo().getUserType() == 1) {
+                if (item.getBeRestoredUserInfo().getUserType() == 1 && item.getStudentBe() != null) {
                     helper.setText(R.id.tv_comment_username, item.getStudentBe().getStudentName() + "的家长");
                 } else {
                     helper.setText(R.id.tv_comment_username, String.format("%s", item.getBeRestoredUserInfo().getNickName()));

@@ -104,6 +104,21 @@ public class CircleActivityTest {
     }
 
     @Test
+    public void aReplyOfAParentWithNoStudentAndTheAnswerToItShowItsNickname() {
+        Store store = BackendServer.shared().store;
+        JSONObject comment = store.add("dynamicReplies", new JSONObject().fluentPut("userId", 1).fluentPut("studentId", 1)
+                .fluentPut("content", "玩得开心").fluentPut("dynamicId", 1).fluentPut("createTime", "2026-12-07 09:00:00"));
+        JSONObject reply = store.add("dynamicReplies", ((JSONObject) comment.clone()).fluentPut("userId", 2).fluentPut("studentId", 0)
+                .fluentPut("content", "同去").fluentPut("oneId", comment.get("id")).fluentPut("replyDynamicId", comment.get("id")));
+        store.add("dynamicReplies", ((JSONObject) reply.clone()).fluentPut("userId", 1).fluentPut("studentId", 1)
+                .fluentPut("content", "好呀").fluentPut("replyDynamicId", reply.get("id")));
+        activity = AppTestRunner.start(CircleActivity.class, activity.getIntent());
+        RecyclerView replies = ((RecyclerView) activity.findViewById(R.id.lv_commit)).getChildAt(0).findViewById(R.id.lv_reply);
+        assertEquals("彩虹老师", text(replies.getChildAt(0), R.id.tv_reply_username));
+        assertEquals("彩虹老师", text(replies.getChildAt(1), R.id.tv_comment_username));
+    }
+
+    @Test
     public void aPostOpenedFromANoticeTakesACommentOfTheChild() {
         Store store = BackendServer.shared().store;
         store.add("notices", ((JSONObject) store.get("notices", 6).clone())
