@@ -270,9 +270,9 @@ public class TimeUtils {
         try {
             // Round-trips through the format to get today's midnight.
             currentDate = sdf.parse(sdf.format(new Date()));
-            // Days between today's midnight and the time; any time today or later gives y below 1
-            // ("today"), and a time yesterday gives 0 too since it is under 24h before midnight.
-            long y = (currentDate.getTime() - getYYMMDDHHMMSSLByString(string)) / (1 * 3600 * 1000 * 24);
+            // Days from the time to today's midnight, rounded up: any time today or later gives y
+            // below 1 ("today"), any time yesterday gives 1.
+            long y = (long) Math.ceil((currentDate.getTime() - getYYMMDDHHMMSSLByString(string)) / (1 * 3600 * 1000 * 24.0));
             if (y < 1) {
                 return "今天";
             } else if (y == 1) {

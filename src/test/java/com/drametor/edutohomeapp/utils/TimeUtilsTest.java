@@ -50,4 +50,13 @@ public class TimeUtilsTest {
         assertEquals("昨天", TimeUtils.handleDate(yesterday + " 00:00:00"));
         assertEquals("2020-03-01", TimeUtils.handleDate(TIME));
     }
+
+    @Test
+    public void timesDuringADayAreNamedByThatDay() {
+        long day = 24 * 3600 * 1000L;
+        String yesterday = TimeUtils.getYYMMDDStr(new Date().getTime() - day);
+        assertEquals("昨天", TimeUtils.handleDate(yesterday + " 12:00:00"));
+        String before = TimeUtils.getYYMMDDStr(new Date().getTime() - 2 * day);
+        assertEquals(before, TimeUtils.handleDate(before + " 12:00:00"));
+    }
 }
