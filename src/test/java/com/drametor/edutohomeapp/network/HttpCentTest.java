@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.drametor.edutohomeapp.AppTestRunner.call;
 import static com.drametor.edutohomeapp.AppTestRunner.logIn;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.AppTestRunner.Result;
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -104,6 +108,18 @@ public class HttpCentTest {
         Result result = call(HttpCent.getNextById());
         assertFalse(result.ok);
         assertTrue(events.last instanceof LoginOutEvent);
+    }
+
+    @Test
+    public void aFailureWithoutNetworkStillReachesTheCallersErrorHook() {
+        logIn(call(HttpCent.login(PHONE, "123456", false)));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BackendServer.shared().failing = "user/getNextById";
+
+        Result result = call(HttpCent.getNextById());
+        assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("HTTP 500", result.data);
     }
 
     @Test
