@@ -21,9 +21,9 @@ public class OssUtils {
      * file name (not the full key), always closing the loading dialog afterwards.
      */
     public static void upload(final Activity activity, String path) {
+        // Shown before the worker starts, so that its closing, posted later, cannot overtake it.
+        activity.runOnUiThread(() -> Prompt.getInstance().showLoading(activity));
         new Thread(() -> {
-            activity.runOnUiThread(() -> Prompt.getInstance().showLoading(activity));
-
             // Name is millis plus a random int below 1000000, e.g. "1700000000000" + "42" +
             // ".png"; the ".png" suffix is fixed whatever the source file is.
             String name = System.currentTimeMillis() + "" + ((int) (Math.random() * 1000000)) + ".png";
@@ -51,8 +51,8 @@ public class OssUtils {
      * single failure means no event at all.
      */
     public static void upLoad(final Activity activity, List<String> paths) {
+        activity.runOnUiThread(() -> Prompt.getInstance().showLoading(activity));
         new Thread(() -> {
-            activity.runOnUiThread(() -> Prompt.getInstance().showLoading(activity));
             // names is filled on the worker thread; each runnable compares the count taken when its
             // upload finished, so only the last upload's runnable fires the event.
             List<String> names = new ArrayList<>();
@@ -67,8 +67,6 @@ public class OssUtils {
                         names.add(name);
                         int uploaded = names.size();
                         activity.runOnUiThread(() -> {
-                            // With an empty list the loop never runs and no event is posted,
-                            // although the loading dialog was shown.
                             if (paths.size() == uploaded) {
                                 EventBus.getDefault().post(new UploadEvent(names));
                             }
@@ -78,12 +76,10 @@ public class OssUtils {
                     e.printStackTrace();
                 } catch (ServiceException e) {
                     e.printStackTrace();
-                } finally {
-                    // Runs after each file, so the dialog may close before later files finish
-                    // uploading.
-                    activity.runOnUiThread(() -> Prompt.getInstance().dismissAllDialog(activity));
                 }
             }
+            // Closed once every file was tried (at once for an empty list, which posts no event).
+            activity.runOnUiThread(() -> Prompt.getInstance().dismissAllDialog(activity));
         }).start();
     }
 }

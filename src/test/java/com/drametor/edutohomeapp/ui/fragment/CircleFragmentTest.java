@@ -3,10 +3,12 @@ package com.drametor.edutohomeapp.ui.fragment;
 import static com.drametor.edutohomeapp.AppTestRunner.await;
 import static com.drametor.edutohomeapp.AppTestRunner.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,12 +22,15 @@ import android.widget.TextView;
 
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
+import com.drametor.edutohomeapp.event.UploadEvent;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.activity.circle.PublishActivity;
 import com.drametor.edutohomeapp.ui.adapter.AddPhotoAdapter;
 import com.drametor.edutohomeapp.ui.adapter.CircleAdapter;
 import com.lzy.okgo.OkGo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -114,6 +120,71 @@ public class CircleFragmentTest {
         File file = File.createTempFile("photo", ".png");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         return file;
+    }
+
+    /** The publish screen as the circle tab opens it, with the picker opened from its add tile. */
+    private PublishActivity pickOn() {
+        show();
+        host.findViewById(R.id.iv_publish).performClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((GridView) publish.findViewById(R.id.gv_post_img)).getChildAt(0).findViewById(R.id.img_photo).performClick();
+        return publish;
+    }
+
+    /** Notes whether the loading dialog still shows when the upload is announced. */
+    public static final class Upload {
+        Boolean dialogShown;
+
+        @Subscribe
+        public void on(UploadEvent event) {
+            dialogShown = ShadowDialog.getLatestDialog().isShowing();
+        }
+    }
+
+    @Test
+    public void theLoadingDialogStaysUntilTheLastPhotoIsUploaded() throws Exception {
+        PublishActivity publish = pickOn();
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(photo()));
+        picked.addItem(new ClipData.Item(Uri.fromFile(photo())));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        Upload upload = new Upload();
+        EventBus.getDefault().register(upload);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        await(() -> upload.dialogShown != null);
+        EventBus.getDefault().unregister(upload);
+        assertEquals(true, upload.dialogShown);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((AddPhotoAdapter) ((GridView) publish.findViewById(R.id.gv_post_img)).getAdapter()).getDataList().size());
+    }
+
+    @Test
+    public void aPickWithNoPhotoLeavesNoLoadingDialog() {
+        PublishActivity publish = pickOn();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent());
+        settle();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || !latest.isShowing());
+    }
+
+    @Test
+    public void aPhotoUploadedWhileTheScreenIsBusyLeavesNoLoadingDialog() throws Exception {
+        PublishActivity publish = pickOn();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        // The main thread runs nothing until the upload's worker is done, as when it is busy.
+        for (Thread worker : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(worker) && worker.getName().startsWith("Thread-")) {
+                worker.join(10000);
+            }
+        }
+        settle();
+        assertEquals(1, ((AddPhotoAdapter) ((GridView) publish.findViewById(R.id.gv_post_img)).getAdapter()).getDataList().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
