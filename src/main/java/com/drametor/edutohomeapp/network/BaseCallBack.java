@@ -118,6 +118,7 @@ public abstract class BaseCallBack<T> extends AbsCallback<T> {
         T data = null;
         JSONReader jsonReader = new JSONReader(body.charStream());
         data = (T) jsonReader.readObject();
+        body.close();
         return data;
     }
 

@@ -37,9 +37,8 @@ public class DBManager {
     private SQLiteDatabase openDataBase(String dbFile) {
         File myFile = new File(dbFile);
         if (!myFile.exists()) {
-            InputStream in = mContext.getResources().openRawResource(R.raw.utils_city);
-            try {
-                FileOutputStream out = new FileOutputStream(dbFile);
+            try (InputStream in = mContext.getResources().openRawResource(R.raw.utils_city);
+                 FileOutputStream out = new FileOutputStream(dbFile)) {
                 byte[] buffer = new byte[1024];
                 int count = 0;
                 while ((count = in.read(buffer)) > 0) {

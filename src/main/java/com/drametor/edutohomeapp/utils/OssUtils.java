@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.drametor.edutohomeapp.App;
 import com.drametor.edutohomeapp.event.UploadEvent;
+import com.drametor.edutohomeapp.widget.MyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,10 @@ public class OssUtils {
                 }
             } catch (ClientException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
             } catch (ServiceException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
             } finally {
                 activity.runOnUiThread(() -> Prompt.getInstance().dismissAllDialog(activity));
             }
@@ -74,8 +77,10 @@ public class OssUtils {
                     }
                 } catch (ClientException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
                 } catch (ServiceException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
                 }
             }
             // Closed once every file was tried (at once for an empty list, which posts no event).
