@@ -93,7 +93,6 @@ public abstract class BaseCallBack<T> extends AbsCallback<T> {
             if (isToast) {
                 if (!NetworkUtils.isConnected()) {
                     MyToast.show("网络连接失败，请重试");
-                    return;
                 } else {
                     MyToast.show("网络开小差了");
                 }
@@ -119,6 +118,7 @@ public abstract class BaseCallBack<T> extends AbsCallback<T> {
         T data = null;
         JSONReader jsonReader = new JSONReader(body.charStream());
         data = (T) jsonReader.readObject();
+        body.close();
         return data;
     }
 
