@@ -28,6 +28,9 @@ public class BalanceActivity extends BaseActivity {
     public void initView() {
 
         setTitle("我的余额");
+        // The stored user until the fetch in onResume answers, so withdraw and recharge work
+        // before it does, or when it fails.
+        auth = AuthManager.getAuth();
         showRightText("账单详情", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,7 +75,7 @@ public class BalanceActivity extends BaseActivity {
     }
 
     /**
-     * auth is set only after the first fetch succeeds; a tap before then dereferences null.
+     * auth is the stored user until the first fetch succeeds, then the fetched one.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {

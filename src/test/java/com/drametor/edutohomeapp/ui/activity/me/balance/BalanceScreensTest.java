@@ -233,6 +233,16 @@ public class BalanceScreensTest {
     }
 
     @Test
+    public void withdrawOpensWithTheStoredBalanceWhenTheUserFetchFails() {
+        BackendServer.shared().failing = "user/noJwt/getMeInfo";
+        BalanceActivity activity = start(BalanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class));
+        AppTestRunner.settle();
+        click(activity.findViewById(R.id.tv_withdraw));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(268.5, intent.getDoubleExtra("extra", 0), 0);
+    }
+
+    @Test
     public void aRechargeStaysUnpaidAndTheBalanceUnchanged() {
         click(balance().findViewById(R.id.tv_recharge));
         RechargeActivity recharge = start(RechargeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
