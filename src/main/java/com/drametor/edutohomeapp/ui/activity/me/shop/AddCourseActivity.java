@@ -74,8 +74,8 @@ public class AddCourseActivity extends BaseActivity implements AddBigPhotoAdapte
     private KindEntity typeEntity;
     private CourseBean courseBean;
     /**
-     * Last request code seen in onActivityResult; onEvent uses it to route an upload result to the
-     * logo or one of the two photo grids.
+     * Request code of the last picker that returned photos; onEvent uses it to route an upload
+     * result to the logo or one of the two photo grids.
      */
     private int requestCode;
 
@@ -319,9 +319,10 @@ public class AddCourseActivity extends BaseActivity implements AddBigPhotoAdapte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Stored before the result check, so a cancelled picker still changes where the next
-        // upload event goes.
-        this.requestCode = requestCode;
+        // Stored only when a picker returns photos to upload, so a cancelled picker or the
+        // category page does not change where a running upload's event goes.
+        if (resultCode == RESULT_OK && requestCode != 1005)
+            this.requestCode = requestCode;
         if (resultCode == RESULT_OK)
             switch (requestCode) {
                 case 1001:

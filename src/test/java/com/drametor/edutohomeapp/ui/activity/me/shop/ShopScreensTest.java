@@ -35,6 +35,7 @@ import com.drametor.edutohomeapp.event.UploadEvent;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.sql.DBManager;
+import com.drametor.edutohomeapp.ui.adapter.AddBigPhotoAdapter;
 import com.drametor.edutohomeapp.ui.activity.course.NowBookActivity;
 import com.drametor.edutohomeapp.widget.MyItemTextView;
 import com.lzy.okgo.OkGo;
@@ -378,6 +379,21 @@ public class ShopScreensTest {
         settle();
         assertEquals(1, store.get("goods", 1).getIntValue("isDel"));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void bannerPhotosStayInTheBannerWhenTheLogoPickerIsCancelledDuringTheirUpload() throws Exception {
+        AddCourseActivity add = open(AddCourseActivity.class, intent(AddCourseActivity.class).putExtra("id", "1"));
+        GridView banner = add.findViewById(R.id.gv_banner);
+        File file = File.createTempFile("photo", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        int before = uploads.count;
+        click(banner.getChildAt(0).findViewById(R.id.img_photo));
+        shadowOf(add).receiveResult(startedForResult(add), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        click(add.findViewById(R.id.iv_image));
+        shadowOf(add).receiveResult(startedForResult(add), Activity.RESULT_CANCELED, null);
+        await(() -> uploads.count == before + 1);
+        assertEquals(1, ((AddBigPhotoAdapter) banner.getAdapter()).getDataList().size());
     }
 
     /** The parent's child books the course (as NowBookActivity does, with the found course) and pays it from the balance. */
