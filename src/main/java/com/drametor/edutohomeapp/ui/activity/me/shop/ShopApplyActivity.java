@@ -335,13 +335,15 @@ public class ShopApplyActivity extends BaseActivity {
 
     private void updateProvince(String provinceKey) {
         List<String> cities = new ArrayList<>();
-        // Cities are collected inside filter as a side effect, so cityModels and cities stay in
-        // the same order. The filter always returns true.
-        cityModels.clear();
+        // Cities are collected inside filter as a side effect, so models and cities stay in the
+        // same order. The filter always returns true. Each load fills its own lists, and only the
+        // load of the province the wheel shows on completion hands them to cityModels and the
+        // wheel, so loads running at once (a fast scroll) neither mix nor land out of turn.
+        List<CityBean> models = new ArrayList<>();
         Flowable.fromIterable(CityUtil.getCurrentCityNames(ShopApplyActivity.this, provinceKey))
                 .filter(bean -> {
                     cities.add(bean.getCity_name());
-                    cityModels.add(bean);
+                    models.add(bean);
                     return true;
                 })
                 .compose(UIUtils.applySchedulers())
@@ -349,6 +351,10 @@ public class ShopApplyActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        if (!provinceKey.equals("" + provinceModels.get(lv_provinces.getSelectedItem()).getId())) {
+                            return;
+                        }
+                        cityModels = models;
                         lv_city.setItems(cities);
                         lv_city.setInitPosition(0);
                         // The area wheel follows the newly loaded first city. An empty city list
@@ -364,7 +370,7 @@ public class ShopApplyActivity extends BaseActivity {
     }
 
     private void updateCity(String cityKey) {
-        // areaModels is replaced outright, while cityModels is mutated in place. Either way the
+        // areaModels is replaced outright, and cityModels by the latest city load. Either way the
         // confirm branch always reads the latest list.
         areaModels = CityUtil.getCityArea(ShopApplyActivity.this, cityKey);
         Flowable.fromIterable(areaModels)
