@@ -92,6 +92,17 @@ public class EvaluteActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
+    public void onError(Object response, int requestCode) {
+        super.onError(response, requestCode);
+        // A failed later page is asked for again: the page steps back and the adapter, told of
+        // the failure, asks once more when the last row is shown.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onFinish() {
         super.onFinish();
         // Runs whether the call succeeded or not, so the spinner always stops.

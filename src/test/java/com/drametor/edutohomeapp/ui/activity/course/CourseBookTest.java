@@ -63,6 +63,31 @@ public class CourseBookTest {
         assertEquals("2024-03-20 10:15", text(list.getChildAt(1), R.id.tv_evalute_time));
     }
 
+    /** The user scrolls the list to the row (as far as it goes). */
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        AppTestRunner.settle();
+    }
+
+    @Test
+    public void aFailedPageOfEvaluationsIsAskedForAgain() {
+        for (int i = 10; i < 20; i++) {
+            store.add("evaluates", new JSONObject().fluentPut("goodsId", 1).fluentPut("content", "好").fluentPut("img", "")
+                    .fluentPut("zongNum", 5).fluentPut("createTime", "2024-01-" + i + " 09:00:00").fluentPut("user", new JSONObject()));
+        }
+        EvaluteActivity activity = AppTestRunner.start(EvaluteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EvaluteActivity.class).putExtra("id", 1));
+        RecyclerView list = activity.findViewById(R.id.lv_comment);
+        BackendServer.shared().failing = "goods/noJwt/getEvaluatePage";
+        scrollTo(list, 9);
+        BackendServer.shared().failing = null;
+        scrollTo(list, 0);
+        scrollTo(list, 9);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void bookThenPayFromTheBalance() {
         addChild();
