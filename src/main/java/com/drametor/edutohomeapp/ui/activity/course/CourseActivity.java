@@ -221,9 +221,18 @@ public class CourseActivity extends BaseActivity implements OnRefreshLoadMoreLis
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves to the next page before asking; onSucess treats any page other than 1 as an
-        // append.
+        // append, and onError steps back when the page fails.
         pageNumber++;
         getCourse();
+    }
+
+    @Override
+    public void onError(Object response, int requestCode) {
+        super.onError(response, requestCode);
+        // A failed later page is asked for again by the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

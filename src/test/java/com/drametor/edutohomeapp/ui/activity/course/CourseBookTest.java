@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
+import com.drametor.edutohomeapp.bean.KindEntity;
 import com.drametor.edutohomeapp.bean.course.CourseInfo;
 import com.drametor.edutohomeapp.bean.order.CreateOrder;
 import com.drametor.edutohomeapp.manage.AuthManager;
@@ -85,6 +86,24 @@ public class CourseBookTest {
         BackendServer.shared().failing = null;
         scrollTo(list, 0);
         scrollTo(list, 9);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPageOfATypesCoursesIsAskedForAgain() {
+        for (int i = 0; i < 11; i++) {
+            store.add("goods", (JSONObject) store.get("goods", 1).clone());
+        }
+        // As the course tab's type tiles open it: the first-level type under "extra".
+        CourseActivity activity = AppTestRunner.start(CourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class)
+                .putExtra("extra", store.get("goodsTypes", 1).toJavaObject(KindEntity.class)));
+        RecyclerView list = activity.findViewById(R.id.lv_course);
+        BackendServer.shared().failing = "goods/noJwt/findByShopIdForShop";
+        activity.onLoadMore(activity.findViewById(R.id.swipe_course));
+        AppTestRunner.settle();
+        BackendServer.shared().failing = null;
+        activity.onLoadMore(activity.findViewById(R.id.swipe_course));
+        AppTestRunner.settle();
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
