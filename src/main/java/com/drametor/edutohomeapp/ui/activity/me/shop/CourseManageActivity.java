@@ -82,8 +82,8 @@ public class CourseManageActivity extends BaseActivity implements OnRefreshLoadM
                 // the same filter.
                 goodsName = etSearch.getText().toString();
                 KeyboardUtils.hideSoftInput(CourseManageActivity.this);
-                // pageNumber is not reset here, so a search made after paging asks for the current
-                // page, not page 1.
+                // A search starts a fresh list, so it asks for page 1 whatever was paged before.
+                pageNumber = 1;
                 getGoods();
                 return true;
             }

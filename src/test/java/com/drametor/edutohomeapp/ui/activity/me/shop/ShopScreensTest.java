@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -379,6 +380,25 @@ public class ShopScreensTest {
         settle();
         assertEquals(1, store.get("goods", 1).getIntValue("isDel"));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aSearchAfterPagingShowsTheFirstMatches() {
+        for (int i = 0; i < 11; i++) {
+            store.add("goods", ((JSONObject) store.get("goods", 1).clone()).fluentPut("goodsName", "少儿篮球"));
+        }
+        logInShopOwner();
+        CourseManageActivity list = courseList();
+        RecyclerView courses = list.findViewById(R.id.lv_goods);
+        list.onLoadMore(list.findViewById(R.id.swipe_goods));
+        settle();
+        assertEquals(12, courses.getAdapter().getItemCount());
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("美术");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals("少儿创意美术", text(row(courses, 0), R.id.tv_course_name));
     }
 
     @Test
