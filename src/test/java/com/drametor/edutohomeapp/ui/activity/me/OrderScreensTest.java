@@ -149,6 +149,7 @@ public class OrderScreensTest {
 
         shadowOf(info).receiveResult(payIntent, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
         await(() -> text(info, R.id.tv_order_status).equals("待开始"));
+        assertEquals(View.GONE, info.findViewById(R.id.ll_btn).getVisibility());
     }
 
     @Test

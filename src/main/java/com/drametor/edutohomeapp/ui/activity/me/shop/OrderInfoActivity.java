@@ -116,41 +116,40 @@ public class OrderInfoActivity extends BaseActivity {
             // order.
             orderBean = orderInfo.getOrder();
             if (type == 1) {
-                // Only status 0 is read from the loaded order; every other status in both branches
-                // is read from the order passed in the intent. After a reload, the two can
-                // disagree.
+                // Every status in both branches is read from the loaded order, not the one passed
+                // in the intent, which a reload (after paying, say) leaves behind.
                 if (orderBean.getStatus() == 0) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setText("取消订单");
                     tvPay.setText("付款");
-                } else if (order.getStatus() == 1) {
+                } else if (orderBean.getStatus() == 1) {
                     llBtn.setVisibility(View.GONE);
-                } else if (order.getStatus() == 2) {
+                } else if (orderBean.getStatus() == 2) {
                     llBtn.setVisibility(View.VISIBLE);
                     // The cancel button's visibility is never set back to VISIBLE here, so once
                     // hidden it stays hidden even if a reload returns status 0.
                     tvCancel.setVisibility(View.GONE);
                     tvPay.setText("确认完成");
-                } else if (order.getStatus() == 3) {
+                } else if (orderBean.getStatus() == 3) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.GONE);
                     tvPay.setText("去评价");
-                } else if (order.getStatus() == 4) {
+                } else if (orderBean.getStatus() == 4) {
                     llBtn.setVisibility(View.GONE);
                 }
             } else if (type == 2) {
                 if (orderBean.getStatus() == 0) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setText("取消订单");
-                } else if (order.getStatus() == 1) {
+                } else if (orderBean.getStatus() == 1) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.GONE);
                     tvPay.setText("确认开始");
-                } else if (order.getStatus() == 2) {
+                } else if (orderBean.getStatus() == 2) {
                     llBtn.setVisibility(View.GONE);
-                } else if (order.getStatus() == 3) {
+                } else if (orderBean.getStatus() == 3) {
                     llBtn.setVisibility(View.GONE);
-                } else if (order.getStatus() == 4) {
+                } else if (orderBean.getStatus() == 4) {
                     llBtn.setVisibility(View.GONE);
                 }
 
@@ -194,14 +193,14 @@ public class OrderInfoActivity extends BaseActivity {
                         // Request code 1001 is reused so that a successful return from payment
                         // reloads the details in onActivityResult.
                         UIUtils.jumpToPage(bundle, this, PayActivity.class, 1001);
-                    } else if (order.getStatus() == 2) {
+                    } else if (orderBean.getStatus() == 2) {
                         ConfirmDialog.showDialog(this, "温馨提示", "是否确认完成课程?", "取消", "确定", null, new ConfirmDialog.OnRightListener() {
                             @Override
                             public void onClick(ConfirmDialog dialog) {
                                 callBack(HttpCent.sureComplete(order.getId()), 1002);
                             }
                         });
-                    } else if (order.getStatus() == 3) {
+                    } else if (orderBean.getStatus() == 3) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("extra", order);
                         // Returning from the comment screen with RESULT_OK also reloads the order
@@ -209,7 +208,7 @@ public class OrderInfoActivity extends BaseActivity {
                         UIUtils.jumpToPage(bundle, this, CommentActivity.class, 1001);
                     }
                 } else if (type == 2) {
-                    if (order.getStatus() == 1) {
+                    if (orderBean.getStatus() == 1) {
                         ConfirmDialog.showDialog(this, "温馨提示", "是否确认开始课程?", "取消", "确定", null, new ConfirmDialog.OnRightListener() {
                             @Override
                             public void onClick(ConfirmDialog dialog) {
