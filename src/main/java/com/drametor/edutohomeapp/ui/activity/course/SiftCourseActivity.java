@@ -91,6 +91,15 @@ public class SiftCourseActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     @Override
+    public void onError(Object response, int requestCode) {
+        super.onError(response, requestCode);
+        // A failed later page is asked for again by the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
+    @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         getCourse();

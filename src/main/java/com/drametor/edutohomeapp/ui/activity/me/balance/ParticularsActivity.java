@@ -130,9 +130,18 @@ public class ParticularsActivity extends BaseActivity implements OnRefreshLoadMo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request, so a failed load skips that page on the next pull.
+        // The page advances before the request; onError steps it back when the load fails.
         pageNumber++;
         getParticulars();
+    }
+
+    @Override
+    public void onError(Object response, int requestCode) {
+        super.onError(response, requestCode);
+        // A failed later page is asked for again by the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override

@@ -160,6 +160,15 @@ public class ScoreActivity extends BaseActivity implements OnRefreshLoadMoreList
     }
 
     @Override
+    public void onError(Object response, int requestCode) {
+        super.onError(response, requestCode);
+        // A failed later page is asked for again by the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
+    @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         pageNumber = 1;
         getScore();
