@@ -1,6 +1,7 @@
 package com.drametor.edutohomeapp.ui.activity.me.child;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.drametor.edutohomeapp.bean.child.Child;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.utils.UIUtils;
 import com.drametor.edutohomeapp.widget.MyItemTextView;
+import com.drametor.edutohomeapp.widget.MyToast;
 
 /**
  * Screen for adding an honor to the child passed in the "extra" parcelable; the views are assigned
@@ -44,9 +46,17 @@ public class AddHonorActivity extends BaseActivity {
             case R.id.tv_add_honor:
                 String honorName = etHonorName.getText().toString();
                 String msg = tvTime.getMsg();
+                if (TextUtils.isEmpty(honorName)) {
+                    MyToast.show("请输入荣誉名称");
+                    return;
+                }
+                if (TextUtils.isEmpty(msg)) {
+                    MyToast.show("请选择获奖时间");
+                    return;
+                }
 
                 // The picked date gets a midnight time appended, so "2020-05-01" is sent as
-                // "2020-05-01 00:00:00"; an empty pick still sends " 00:00:00".
+                // "2020-05-01 00:00:00".
                 callBack(HttpCent.addStudentHonour(child.getId(),honorName,msg+" 00:00:00"),1001);
                 break;
         }

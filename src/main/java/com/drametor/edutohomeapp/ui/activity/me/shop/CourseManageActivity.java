@@ -160,8 +160,9 @@ public class CourseManageActivity extends BaseActivity implements OnRefreshLoadM
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press reopens the soft keyboard, including the one that closes the screen.
-        KeyboardUtils.showSoftInput(this);
+        // The back key closes the screen: the soft keyboard goes with it, as with the back icon.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+            KeyboardUtils.hideSoftInput(this);
         return super.onKeyDown(keyCode, event);
     }
 

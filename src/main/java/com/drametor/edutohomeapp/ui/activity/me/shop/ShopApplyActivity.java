@@ -234,17 +234,18 @@ public class ShopApplyActivity extends BaseActivity {
 
     /**
      * This remembers the last picker request so the asynchronous UploadEvent can be routed to the
-     * right image. If a second picker opens before the first upload finishes, the earlier upload's
-     * key lands in the newer slot.
+     * right image. If a second picker returns a photo before the first upload finishes, the
+     * earlier upload's key lands in the newer slot.
      */
     private int requestCode;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This is stored before the RESULT_OK check, so a cancelled picker still changes which
-        // slot the next UploadEvent fills.
-        this.requestCode = requestCode;
+        // Stored only when a picker returns a photo to upload, so a cancelled picker does not
+        // change which slot a running upload's UploadEvent fills.
+        if (resultCode == RESULT_OK && requestCode != 1003)
+            this.requestCode = requestCode;
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
