@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.edutohomeapp.AppTestRunner;
 import com.drametor.edutohomeapp.R;
+import com.drametor.edutohomeapp.bean.KindEntity;
 import com.drametor.edutohomeapp.bean.course.CourseInfo;
 import com.drametor.edutohomeapp.bean.order.CreateOrder;
 import com.drametor.edutohomeapp.manage.AuthManager;
@@ -61,6 +62,49 @@ public class CourseBookTest {
         assertEquals("乐乐爸爸", text(list.getChildAt(0), R.id.tv_evalute_username));
         assertEquals("老师很耐心，孩子每周都盼着上课。", text(list.getChildAt(0), R.id.tv_evalute_content));
         assertEquals("2024-03-20 10:15", text(list.getChildAt(1), R.id.tv_evalute_time));
+    }
+
+    /** The user scrolls the list to the row (as far as it goes). */
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        AppTestRunner.settle();
+    }
+
+    @Test
+    public void aFailedPageOfEvaluationsIsAskedForAgain() {
+        for (int i = 10; i < 20; i++) {
+            store.add("evaluates", new JSONObject().fluentPut("goodsId", 1).fluentPut("content", "好").fluentPut("img", "")
+                    .fluentPut("zongNum", 5).fluentPut("createTime", "2024-01-" + i + " 09:00:00").fluentPut("user", new JSONObject()));
+        }
+        EvaluteActivity activity = AppTestRunner.start(EvaluteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EvaluteActivity.class).putExtra("id", 1));
+        RecyclerView list = activity.findViewById(R.id.lv_comment);
+        BackendServer.shared().failing = "goods/noJwt/getEvaluatePage";
+        scrollTo(list, 9);
+        BackendServer.shared().failing = null;
+        scrollTo(list, 0);
+        scrollTo(list, 9);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPageOfATypesCoursesIsAskedForAgain() {
+        for (int i = 0; i < 11; i++) {
+            store.add("goods", (JSONObject) store.get("goods", 1).clone());
+        }
+        // As the course tab's type tiles open it: the first-level type under "extra".
+        CourseActivity activity = AppTestRunner.start(CourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class)
+                .putExtra("extra", store.get("goodsTypes", 1).toJavaObject(KindEntity.class)));
+        RecyclerView list = activity.findViewById(R.id.lv_course);
+        BackendServer.shared().failing = "goods/noJwt/findByShopIdForShop";
+        activity.onLoadMore(activity.findViewById(R.id.swipe_course));
+        AppTestRunner.settle();
+        BackendServer.shared().failing = null;
+        activity.onLoadMore(activity.findViewById(R.id.swipe_course));
+        AppTestRunner.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -82,8 +82,8 @@ public class CourseManageActivity extends BaseActivity implements OnRefreshLoadM
                 // the same filter.
                 goodsName = etSearch.getText().toString();
                 KeyboardUtils.hideSoftInput(CourseManageActivity.this);
-                // pageNumber is not reset here, so a search made after paging asks for the current
-                // page, not page 1.
+                // A search starts a fresh list, so it asks for page 1 whatever was paged before.
+                pageNumber = 1;
                 getGoods();
                 return true;
             }
@@ -160,8 +160,9 @@ public class CourseManageActivity extends BaseActivity implements OnRefreshLoadM
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press reopens the soft keyboard, including the one that closes the screen.
-        KeyboardUtils.showSoftInput(this);
+        // The back key closes the screen: the soft keyboard goes with it, as with the back icon.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+            KeyboardUtils.hideSoftInput(this);
         return super.onKeyDown(keyCode, event);
     }
 

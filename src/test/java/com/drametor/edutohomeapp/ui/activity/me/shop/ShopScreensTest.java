@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -35,6 +36,7 @@ import com.drametor.edutohomeapp.event.UploadEvent;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.sql.DBManager;
+import com.drametor.edutohomeapp.ui.adapter.AddBigPhotoAdapter;
 import com.drametor.edutohomeapp.ui.activity.course.NowBookActivity;
 import com.drametor.edutohomeapp.widget.MyItemTextView;
 import com.lzy.okgo.OkGo;
@@ -378,6 +380,40 @@ public class ShopScreensTest {
         settle();
         assertEquals(1, store.get("goods", 1).getIntValue("isDel"));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aSearchAfterPagingShowsTheFirstMatches() {
+        for (int i = 0; i < 11; i++) {
+            store.add("goods", ((JSONObject) store.get("goods", 1).clone()).fluentPut("goodsName", "少儿篮球"));
+        }
+        logInShopOwner();
+        CourseManageActivity list = courseList();
+        RecyclerView courses = list.findViewById(R.id.lv_goods);
+        list.onLoadMore(list.findViewById(R.id.swipe_goods));
+        settle();
+        assertEquals(12, courses.getAdapter().getItemCount());
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("美术");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle();
+        assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals("少儿创意美术", text(row(courses, 0), R.id.tv_course_name));
+    }
+
+    @Test
+    public void bannerPhotosStayInTheBannerWhenTheLogoPickerIsCancelledDuringTheirUpload() throws Exception {
+        AddCourseActivity add = open(AddCourseActivity.class, intent(AddCourseActivity.class).putExtra("id", "1"));
+        GridView banner = add.findViewById(R.id.gv_banner);
+        File file = File.createTempFile("photo", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        int before = uploads.count;
+        click(banner.getChildAt(0).findViewById(R.id.img_photo));
+        shadowOf(add).receiveResult(startedForResult(add), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        click(add.findViewById(R.id.iv_image));
+        shadowOf(add).receiveResult(startedForResult(add), Activity.RESULT_CANCELED, null);
+        await(() -> uploads.count == before + 1);
+        assertEquals(1, ((AddBigPhotoAdapter) banner.getAdapter()).getDataList().size());
     }
 
     /** The parent's child books the course (as NowBookActivity does, with the found course) and pays it from the balance. */
