@@ -118,12 +118,8 @@ public class CircleFragmentTest {
 
     @Test
     public void deletingOneOfEightPhotosLeavesOneAddTile() throws Exception {
-        show();
-        host.findViewById(R.id.iv_publish).performClick();
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        PublishActivity publish = pickOn();
         GridView photos = publish.findViewById(R.id.gv_post_img);
-        photos.getChildAt(0).findViewById(R.id.img_photo).performClick();
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         ClipData picked = ClipData.newRawUri("", Uri.fromFile(photo()));
         for (int i = 1; i < 8; i++) {
