@@ -142,6 +142,8 @@ public class SettingActivityTest {
         // The home tab's first answers land before the login expires (one would save the user again).
         AppTestRunner.settle();
         BackendServer.shared().store.reset();
+        // The user read needs no login: its answer, landing after the logout, would save the user again.
+        BackendServer.shared().failing = "user/noJwt/getMeInfo";
         ((CommonTabLayout) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
         assertEquals(LoginActivity.class.getName(), AccountTest.started().getComponent().getClassName());
         assertFalse(AuthManager.isLogin());
