@@ -26,7 +26,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("osType", 0);
         params.put("type", 1);
-        return (GetRequest) OkGo.get(getUrl("version/noJwt/show"))
+        return OkGo.get(getUrl("version/noJwt/show"))
                 .params(params);
     }
 
@@ -41,11 +41,11 @@ public class HttpCent {
         params.put("userType", 1);
         if (isCode) {
             params.put("code", codeOrPwd);
-            return (PostRequest) OkGo.post(getUrl("user/noJwt/loginByCode"))
+            return OkGo.post(getUrl("user/noJwt/loginByCode"))
                     .params(params);
         } else {
             params.put("password", codeOrPwd);
-            return (PostRequest) OkGo.post(getUrl("user/noJwt/login"))
+            return OkGo.post(getUrl("user/noJwt/login"))
                     .params(params);
         }
     }
@@ -60,7 +60,7 @@ public class HttpCent {
         params.put("token", token);
         params.put("tokenType", tokenType);
         params.put("userType", 1);
-        return (PostRequest) OkGo.post(getUrl("user/noJwt/loginByToken"))
+        return OkGo.post(getUrl("user/noJwt/loginByToken"))
                 .params(params);
     }
 
@@ -75,7 +75,7 @@ public class HttpCent {
         params.put("password", password);
         params.put("token", token);
         params.put("tokenType", tokenType);
-        return (PostRequest) OkGo.post(getUrl("user/noJwt/bindAccount"))
+        return OkGo.post(getUrl("user/noJwt/bindAccount"))
                 .params(params);
     }
 
@@ -87,7 +87,7 @@ public class HttpCent {
     public static GetRequest getUser(String userId) {
         HttpParams params = new HttpParams();
         params.put("userId", userId);
-        return (GetRequest) OkGo.get(getUrl("user/noJwt/getMeInfo"))
+        return OkGo.get(getUrl("user/noJwt/getMeInfo"))
                 .params(params);
     }
 
@@ -114,11 +114,11 @@ public class HttpCent {
         }
         params.put("registerType", 1);
         if (TextUtils.isEmpty(inviteById)) {
-            return (PostRequest) OkGo.post(getUrl("user/noJwt/register"))
+            return OkGo.post(getUrl("user/noJwt/register"))
                     .params(params);
         } else {
             params.put("inviteById", inviteById);
-            return (PostRequest) OkGo.post(getUrl("user/noJwt/invitationRegister"))
+            return OkGo.post(getUrl("user/noJwt/invitationRegister"))
                     .params(params);
         }
     }
@@ -136,7 +136,7 @@ public class HttpCent {
         params.put("phone", phone);
         params.put("code", code);
         params.put("password", password);
-        return (PostRequest) OkGo.post(getUrl("user/noJwt/editPassword"))
+        return OkGo.post(getUrl("user/noJwt/editPassword"))
                 .params(params);
     }
 
@@ -152,7 +152,7 @@ public class HttpCent {
         params.put("phone", AuthManager.getAuth().getUser().getPhone());
         params.put("password", password);
         params.put("newPassword", newPassword);
-        return (PostRequest) OkGo.post(getUrl("user/noJwt/editPasswordByOld"))
+        return OkGo.post(getUrl("user/noJwt/editPasswordByOld"))
                 .params(params);
     }
 
@@ -162,7 +162,7 @@ public class HttpCent {
         params.put("size", 10);
         params.put("userId", AuthManager.getUserId());
         params.put("studentId", id);
-        return (GetRequest) OkGo.get(getUrl("user/getUserIntegralLog"))
+        return OkGo.get(getUrl("user/getUserIntegralLog"))
                 .params(params);
     }
 
@@ -175,7 +175,7 @@ public class HttpCent {
     public static GetRequest getRegCode(String phone) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
-        return (GetRequest) OkGo.get(getUrl("sms/noJwt/sendByRegister"))
+        return OkGo.get(getUrl("sms/noJwt/sendByRegister"))
                 .params(params);
     }
 
@@ -188,7 +188,7 @@ public class HttpCent {
     public static GetRequest getLoginCode(String phone) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
-        return (GetRequest) OkGo.get(getUrl("sms/noJwt/sendByCodeLogin"))
+        return OkGo.get(getUrl("sms/noJwt/sendByCodeLogin"))
                 .params(params);
     }
 
@@ -201,7 +201,7 @@ public class HttpCent {
     public static GetRequest getFindCode(String phone) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
-        return (GetRequest) OkGo.get(getUrl("sms/noJwt/sendByFind"))
+        return OkGo.get(getUrl("sms/noJwt/sendByFind"))
                 .params(params);
     }
 
@@ -222,11 +222,11 @@ public class HttpCent {
 
         if (type == 1) {
             params.put("userId", AuthManager.getUserId());
-            return (PostRequest) OkGo.post(getUrl("user/addUserBank"))
+            return OkGo.post(getUrl("user/addUserBank"))
                     .params(params);
         } else {
             params.put("shopId", AuthManager.getShopId());
-            return (PostRequest) OkGo.post(getUrl("shop/addShopBank"))
+            return OkGo.post(getUrl("shop/addShopBank"))
                     .params(params);
         }
     }
@@ -241,11 +241,11 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         if (type == 1) {
             params.put("userId", AuthManager.getUserId());
-            return (GetRequest) OkGo.get(getUrl("user/getUserBankPage"))
+            return OkGo.get(getUrl("user/getUserBankPage"))
                     .params(params);
         } else {
             params.put("shopId", AuthManager.getShopId());
-            return (GetRequest) OkGo.get(getUrl("shop/getShopBankPage"))
+            return OkGo.get(getUrl("shop/getShopBankPage"))
                     .params(params);
         }
     }
@@ -259,7 +259,7 @@ public class HttpCent {
     public static GetRequest getConfig(String code) {
         HttpParams params = new HttpParams();
         params.put("code", code);
-        return (GetRequest) OkGo.get(getUrl("dictionary/noJwt/getByCode"))
+        return OkGo.get(getUrl("dictionary/noJwt/getByCode"))
                 .params(params);
     }
 
@@ -274,10 +274,10 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("id", id);
         if (type == 1) {
-            return (GetRequest) OkGo.get(getUrl("user/delUserBank"))
+            return OkGo.get(getUrl("user/delUserBank"))
                     .params(params);
         } else {
-            return (GetRequest) OkGo.get(getUrl("shop/delShopBank"))
+            return OkGo.get(getUrl("shop/delShopBank"))
                     .params(params);
         }
     }
@@ -296,11 +296,11 @@ public class HttpCent {
         params.put("money", money);
         if (type == 1) {
             params.put("userId", AuthManager.getUserId());
-            return (PostRequest) OkGo.post(getUrl("user/addUserApply"))
+            return OkGo.post(getUrl("user/addUserApply"))
                     .params(params);
         } else {
             params.put("shopId", AuthManager.getShopId());
-            return (PostRequest) OkGo.post(getUrl("shop/addShopApply"))
+            return OkGo.post(getUrl("shop/addShopApply"))
                     .params(params);
         }
     }
@@ -313,7 +313,7 @@ public class HttpCent {
     public static GetRequest getUser() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
-        return (GetRequest) OkGo.get(getUrl("user/noJwt/getMeInfo"))
+        return OkGo.get(getUrl("user/noJwt/getMeInfo"))
                 .params(params);
     }
 
@@ -338,7 +338,7 @@ public class HttpCent {
         params.put("provinceName", provinceName);
         params.put("cityName", cityName);
         params.put("areaName", areaName);
-        return (PostRequest) OkGo.post(getUrl("user/edit"))
+        return OkGo.post(getUrl("user/edit"))
                 .params(params);
     }
 
@@ -347,7 +347,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("current", current);
         params.put("size", 10);
-        return (GetRequest) OkGo.get(getUrl("user/getUserMoneyLog"))
+        return OkGo.get(getUrl("user/getUserMoneyLog"))
                 .params(params);
     }
 
@@ -356,14 +356,14 @@ public class HttpCent {
         params.put("shopId", shopId);
         params.put("current", current);
         params.put("size", 10);
-        return (GetRequest) OkGo.get(getUrl("shop/getShopMoneyLogPage"))
+        return OkGo.get(getUrl("shop/getShopMoneyLogPage"))
                 .params(params);
     }
 
     public static GetRequest getNextById() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
-        return (GetRequest) OkGo.get(getUrl("user/getNextById"))
+        return OkGo.get(getUrl("user/getNextById"))
                 .params(params);
     }
 
@@ -375,7 +375,7 @@ public class HttpCent {
         params.put("gender", sex);
         params.put("parentIdentity", teacher);
         params.put("birthday", time);
-        return (PostRequest) OkGo.post(getUrl("student/addStudent"))
+        return OkGo.post(getUrl("student/addStudent"))
                 .params(params);
     }
 
@@ -387,7 +387,7 @@ public class HttpCent {
         params.put("photo", photo);
         params.put("growupId", 0);
         params.put("replyGrowupId", 0);
-        return (PostRequest) OkGo.post(getUrl("student/addGrowUpLog"))
+        return OkGo.post(getUrl("student/addGrowUpLog"))
                 .params(params);
     }
 
@@ -397,7 +397,7 @@ public class HttpCent {
         params.put("studentId", id);
         params.put("honourName", name);
         params.put("createTime", time);
-        return (PostRequest) OkGo.post(getUrl("student/addStudentHonour"))
+        return OkGo.post(getUrl("student/addStudentHonour"))
                 .params(params);
     }
 
@@ -405,7 +405,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("studentId", id);
         params.put("interestId", interestId);
-        return (PostRequest) OkGo.post(getUrl("student/addStudentInterest"))
+        return OkGo.post(getUrl("student/addStudentInterest"))
                 .params(params);
     }
 
@@ -415,7 +415,7 @@ public class HttpCent {
         if (!TextUtils.isEmpty(num)) {
             params.put("classNum", num);
         }
-        return (PostRequest) OkGo.post(getUrl("student/bindClass"))
+        return OkGo.post(getUrl("student/bindClass"))
                 .params(params);
     }
 
@@ -424,7 +424,7 @@ public class HttpCent {
         params.put("studentId", id);
         params.put("classNum", num);
         params.put("type", type);
-        return (PostRequest) OkGo.post(getUrl("student/bindOutsideClass"))
+        return OkGo.post(getUrl("student/bindOutsideClass"))
                 .params(params);
     }
 
@@ -432,7 +432,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
         params.put("studentId", id);
-        return (PostRequest) OkGo.post(getUrl("student/changeNowStudent"))
+        return OkGo.post(getUrl("student/changeNowStudent"))
                 .params(params);
     }
 
@@ -444,7 +444,7 @@ public class HttpCent {
         params.put("studentName", name);
         params.put("gender", sex);
         params.put("birthday", time);
-        return (PostRequest) OkGo.post(getUrl("student/edit"))
+        return OkGo.post(getUrl("student/edit"))
                 .params(params);
     }
 
@@ -452,7 +452,7 @@ public class HttpCent {
     public static PostRequest getClassManage(int id) {
         HttpParams params = new HttpParams();
         params.put("studentId", id);
-        return (PostRequest) OkGo.post(getUrl("student/getClassManage"))
+        return OkGo.post(getUrl("student/getClassManage"))
                 .params(params);
     }
 
@@ -460,7 +460,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("studentId", id);
         params.put("type", type);
-        return (PostRequest) OkGo.post(getUrl("student/getClassManage"))
+        return OkGo.post(getUrl("student/getClassManage"))
                 .params(params);
     }
 
@@ -472,7 +472,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("userId", AuthManager.getUserId());
-        return (GetRequest) OkGo.get(getUrl("student/getMyStudent"))
+        return OkGo.get(getUrl("student/getMyStudent"))
                 .params(params);
     }
 
@@ -485,7 +485,7 @@ public class HttpCent {
     public static PostRequest getStudentHonourPage(int id) {
         HttpParams params = new HttpParams();
         params.put("studentId", id);
-        return (PostRequest) OkGo.post(getUrl("student/getStudentHonourPage"))
+        return OkGo.post(getUrl("student/getStudentHonourPage"))
                 .params(params);
     }
 
@@ -498,7 +498,7 @@ public class HttpCent {
     public static PostRequest getStudentInterestList(int id) {
         HttpParams params = new HttpParams();
         params.put("studentId", id);
-        return (PostRequest) OkGo.post(getUrl("student/getStudentInterestList"))
+        return OkGo.post(getUrl("student/getStudentInterestList"))
                 .params(params);
     }
 
@@ -509,7 +509,7 @@ public class HttpCent {
      */
     public static GetRequest getInterestTypeAll() {
         HttpParams params = new HttpParams();
-        return (GetRequest) OkGo.get(getUrl("student/noJwt/getInterestTypeAll"))
+        return OkGo.get(getUrl("student/noJwt/getInterestTypeAll"))
                 .params(params);
     }
 
@@ -521,7 +521,7 @@ public class HttpCent {
     public static GetRequest getNowStudentClassAndTeacher() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
-        return (GetRequest) OkGo.get(getUrl("student/getNowStudentClassAndTeacher"))
+        return OkGo.get(getUrl("student/getNowStudentClassAndTeacher"))
                 .params(params);
     }
 
@@ -534,7 +534,7 @@ public class HttpCent {
     public static PostRequest getClassTimetable(int id) {
         HttpParams params = new HttpParams();
         params.put("classId", id);
-        return (PostRequest) OkGo.post(getUrl("student/getClassTimetable"))
+        return OkGo.post(getUrl("student/getClassTimetable"))
                 .params(params);
     }
 
@@ -543,14 +543,14 @@ public class HttpCent {
         params.put("growUpId", id);
         params.put("current", page);
         params.put("size", 10);
-        return (GetRequest) OkGo.get(getUrl("student/noJwt/getGrowUpLogReplyList"))
+        return OkGo.get(getUrl("student/noJwt/getGrowUpLogReplyList"))
                 .params(params);
     }
 
     public static GetRequest getGrowUpLogInfo(int id) {
         HttpParams params = new HttpParams();
         params.put("growUpId", id);
-        return (GetRequest) OkGo.get(getUrl("student/noJwt/getGrowUpLogInfo"))
+        return OkGo.get(getUrl("student/noJwt/getGrowUpLogInfo"))
                 .params(params);
     }
 
@@ -561,7 +561,7 @@ public class HttpCent {
         params.put("growupId", growUpId);
         params.put("replyGrowupId", 0);
         params.put("studentId", studentId);
-        return (PostRequest) OkGo.post(getUrl("student/addGrowUpLog"))
+        return OkGo.post(getUrl("student/addGrowUpLog"))
                 .params(params);
     }
 
@@ -573,7 +573,7 @@ public class HttpCent {
         params.put("growupId", growUpId);
         params.put("replyGrowupId", replyDynamicId);
         params.put("studentId", studentId);
-        return (PostRequest) OkGo.post(getUrl("student/addGrowUpLog"))
+        return OkGo.post(getUrl("student/addGrowUpLog"))
                 .params(params);
     }
 
@@ -618,11 +618,11 @@ public class HttpCent {
         params.put("areaName", areaName);
 
         if (id == 0) {
-            return (PostRequest) OkGo.post(getUrl("shop/submit"))
+            return OkGo.post(getUrl("shop/submit"))
                     .params(params);
         } else {
             params.put("id", id);
-            return (PostRequest) OkGo.post(getUrl("shop/keepSubmit"))
+            return OkGo.post(getUrl("shop/keepSubmit"))
                     .params(params);
         }
 
@@ -638,7 +638,7 @@ public class HttpCent {
         params.put("headImg", img);
         params.put("shopName", name);
         params.put("address", address);
-        return (PostRequest) OkGo.post(getUrl("shop/edit"))
+        return OkGo.post(getUrl("shop/edit"))
                 .params(params);
     }
 
@@ -658,7 +658,7 @@ public class HttpCent {
         params.put("replyDynamicId", 0);
         params.put("userType", 1);
         params.put("studentId", studentId);
-        return (PostRequest) OkGo.post(getUrl("dynamic/addDynamic"))
+        return OkGo.post(getUrl("dynamic/addDynamic"))
                 .params(params);
     }
 
@@ -680,7 +680,7 @@ public class HttpCent {
         }
 
         params.put("type", 1);
-        return (GetRequest) OkGo.get(getUrl("dynamic/noJwt/dynamicPage"))
+        return OkGo.get(getUrl("dynamic/noJwt/dynamicPage"))
                 .params(params);
     }
 
@@ -692,7 +692,7 @@ public class HttpCent {
         } else {
             params.put("userId", 0);
         }
-        return (GetRequest) OkGo.get(getUrl("dynamic/noJwt/getDynamicInfo"))
+        return OkGo.get(getUrl("dynamic/noJwt/getDynamicInfo"))
                 .params(params);
     }
 
@@ -713,7 +713,7 @@ public class HttpCent {
             params.put("userId", 0);
         }
 
-        return (GetRequest) OkGo.get(getUrl("dynamic/noJwt/replyList"))
+        return OkGo.get(getUrl("dynamic/noJwt/replyList"))
                 .params(params);
     }
 
@@ -726,7 +726,7 @@ public class HttpCent {
         params.put("userType", 1);
         params.put("studentId", studentId);
 
-        return (PostRequest) OkGo.post(getUrl("dynamic/addDynamic"))
+        return OkGo.post(getUrl("dynamic/addDynamic"))
                 .params(params);
     }
 
@@ -739,7 +739,7 @@ public class HttpCent {
         params.put("replyDynamicId", replyDynamicId);
         params.put("userType", 1);
         params.put("studentId", studentId);
-        return (PostRequest) OkGo.post(getUrl("dynamic/addDynamic"))
+        return OkGo.post(getUrl("dynamic/addDynamic"))
                 .params(params);
     }
 
@@ -754,7 +754,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("dynamicId", dynamicId);
 
-        return (GetRequest) OkGo.get(getUrl("dynamic/fabulous"))
+        return OkGo.get(getUrl("dynamic/fabulous"))
                 .params(params);
     }
 
@@ -768,7 +768,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("dynamicId", dynamicId);
 
-        return (GetRequest) OkGo.get(getUrl("dynamic/delDynamic"))
+        return OkGo.get(getUrl("dynamic/delDynamic"))
                 .params(params);
     }
 
@@ -776,7 +776,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
 
-        return (GetRequest) OkGo.get(getUrl("shop/getShopExamineInfo"))
+        return OkGo.get(getUrl("shop/getShopExamineInfo"))
                 .params(params);
     }
 
@@ -789,7 +789,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
 
-        return (GetRequest) OkGo.get(getUrl("shop/getInfoForShop"))
+        return OkGo.get(getUrl("shop/getInfoForShop"))
                 .params(params);
     }
 
@@ -806,7 +806,7 @@ public class HttpCent {
         params.put("content", content);
         params.put("photo", photo);
 
-        return (PostRequest) OkGo.post(getUrl("feedBack/addFeedBack"))
+        return OkGo.post(getUrl("feedBack/addFeedBack"))
                 .params(params);
     }
 
@@ -817,7 +817,7 @@ public class HttpCent {
         params.put("goodsName", name);
         params.put("shopId", shopId);
         params.put("rank", 1);
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/findByShopIdForShop"))
+        return OkGo.get(getUrl("goods/noJwt/findByShopIdForShop"))
                 .params(params);
     }
 
@@ -833,7 +833,7 @@ public class HttpCent {
             params.put("twoTypeId", twoType);
         }
         params.put("status", 1);
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/findByShopIdForShop"))
+        return OkGo.get(getUrl("goods/noJwt/findByShopIdForShop"))
                 .params(params);
     }
 
@@ -846,7 +846,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("goodsId", id);
         params.put("status", status);
-        return (GetRequest) OkGo.get(getUrl("goods/upDownGoods"))
+        return OkGo.get(getUrl("goods/upDownGoods"))
                 .params(params);
     }
 
@@ -854,7 +854,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("current", current);
         params.put("size", size);
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/findIsHotGoods"))
+        return OkGo.get(getUrl("goods/noJwt/findIsHotGoods"))
                 .params(params);
     }
 
@@ -865,7 +865,7 @@ public class HttpCent {
             params.put("userId", AuthManager.getUserId());
         }
 
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/findGoodsInfoById"))
+        return OkGo.get(getUrl("goods/noJwt/findGoodsInfoById"))
                 .params(params);
     }
 
@@ -873,7 +873,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("goodsId", id);
 
-        return (GetRequest) OkGo.get(getUrl("goods/delGoods"))
+        return OkGo.get(getUrl("goods/delGoods"))
                 .params(params);
     }
 
@@ -884,7 +884,7 @@ public class HttpCent {
      */
     public static GetRequest getAllType() {
         HttpParams params = new HttpParams();
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/getIndexTypeAll"))
+        return OkGo.get(getUrl("goods/noJwt/getIndexTypeAll"))
                 .params(params);
     }
 
@@ -893,14 +893,14 @@ public class HttpCent {
      */
     public static GetRequest getIndexOneType() {
         HttpParams params = new HttpParams();
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/getIndexOneType"))
+        return OkGo.get(getUrl("goods/noJwt/getIndexOneType"))
                 .params(params);
     }
 
     public static GetRequest getIndexTwoType(int id) {
         HttpParams params = new HttpParams();
         params.put("typeId", id);
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/getIndexTwoTypeByOneType"))
+        return OkGo.get(getUrl("goods/noJwt/getIndexTwoTypeByOneType"))
                 .params(params);
     }
 
@@ -925,11 +925,11 @@ public class HttpCent {
         params.put("overTime", expireDateTime);
 
         if (id == 0) {
-            return (PostRequest) OkGo.post(getUrl("goods/addGoods"))
+            return OkGo.post(getUrl("goods/addGoods"))
                     .params(params);
         } else {
             params.put("id", id);
-            return (PostRequest) OkGo.post(getUrl("goods/editGoods"))
+            return OkGo.post(getUrl("goods/editGoods"))
                     .params(params);
         }
     }
@@ -939,7 +939,7 @@ public class HttpCent {
         params.put("goodsId", id);
         params.put("userId", AuthManager.getUserId());
 
-        return (GetRequest) OkGo.get(getUrl("collect/add"))
+        return OkGo.get(getUrl("collect/add"))
                 .params(params);
     }
 
@@ -954,7 +954,7 @@ public class HttpCent {
         params.put("size", 10);
         params.put("userId", AuthManager.getUserId());
 
-        return (GetRequest) OkGo.get(getUrl("collect/getCollectPage"))
+        return OkGo.get(getUrl("collect/getCollectPage"))
                 .params(params);
     }
 
@@ -965,7 +965,7 @@ public class HttpCent {
     public static GetRequest getHomeBanner() {
         HttpParams params = new HttpParams();
         params.put("type", 1);
-        return (GetRequest) OkGo.get(getUrl("banner/noJwt/getTypeBannerList"))
+        return OkGo.get(getUrl("banner/noJwt/getTypeBannerList"))
                 .params(params);
     }
 
@@ -974,7 +974,7 @@ public class HttpCent {
      * */
     public static GetRequest getCourseBanner() {
         HttpParams params = new HttpParams();
-        return (GetRequest) OkGo.get(getUrl("banner/noJwt/getGoodsBannerList"))
+        return OkGo.get(getUrl("banner/noJwt/getGoodsBannerList"))
                 .params(params);
     }
 
@@ -983,14 +983,14 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("studentId", id);
         params.put("type", type);
-        return (GetRequest) OkGo.get(getUrl("student/getClassManage"))
+        return OkGo.get(getUrl("student/getClassManage"))
                 .params(params);
     }
 
     public static GetRequest getGrowUpLogPage(int id) {
         HttpParams params = new HttpParams();
         params.put("studentId", id);
-        return (GetRequest) OkGo.get(getUrl("student/getGrowUpLogPage"))
+        return OkGo.get(getUrl("student/getGrowUpLogPage"))
                 .params(params);
     }
 
@@ -1010,7 +1010,7 @@ public class HttpCent {
         params.put("isIntegral", isIntegral);
         params.put("integralPrice", integralPrice);
 
-        return (PostRequest) OkGo.post(getUrl("order/createOrder"))
+        return OkGo.post(getUrl("order/createOrder"))
                 .params(params);
     }
 
@@ -1024,7 +1024,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
         params.put("orderId", id);
-        return (PostRequest) OkGo.post(getUrl("order/payForAccountForGoods"))
+        return OkGo.post(getUrl("order/payForAccountForGoods"))
                 .params(params);
     }
 
@@ -1037,7 +1037,7 @@ public class HttpCent {
     public static PostRequest payAlipay(int orderId) {
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
-        return (PostRequest) OkGo.post(getUrl("order/alipayForOrder"))
+        return OkGo.post(getUrl("order/alipayForOrder"))
                 .params(params);
     }
 
@@ -1050,7 +1050,7 @@ public class HttpCent {
     public static PostRequest payWx(int orderId) {
         HttpParams params = new HttpParams();
         params.put("orderId", orderId);
-        return (PostRequest) OkGo.post(getUrl("order/wxPayForOrder"))
+        return OkGo.post(getUrl("order/wxPayForOrder"))
                 .params(params);
     }
 
@@ -1078,7 +1078,7 @@ public class HttpCent {
         if (status != -1) {
             params.put("status", status);
         }
-        return (GetRequest) OkGo.get(getUrl("order/allOrder"))
+        return OkGo.get(getUrl("order/allOrder"))
                 .params(params);
     }
 
@@ -1091,7 +1091,7 @@ public class HttpCent {
         params.put("orderId", id);
         params.put("userId", AuthManager.getUserId());
 
-        return (PostRequest) OkGo.post(getUrl("order/delForUser"))
+        return OkGo.post(getUrl("order/delForUser"))
                 .params(params);
     }
 
@@ -1104,7 +1104,7 @@ public class HttpCent {
         params.put("orderId", id);
         params.put("userId", AuthManager.getUserId());
 
-        return (PostRequest) OkGo.post(getUrl("order/userCheckOver"))
+        return OkGo.post(getUrl("order/userCheckOver"))
                 .params(params);
     }
 
@@ -1117,7 +1117,7 @@ public class HttpCent {
         params.put("orderId", id);
         params.put("shopId", shopId);
 
-        return (PostRequest) OkGo.post(getUrl("order/sendOrder"))
+        return OkGo.post(getUrl("order/sendOrder"))
                 .params(params);
     }
 
@@ -1131,7 +1131,7 @@ public class HttpCent {
         params.put("content", content);
         params.put("img", img);
 
-        return (PostRequest) OkGo.post(getUrl("order/addEvaluate"))
+        return OkGo.post(getUrl("order/addEvaluate"))
                 .params(params);
     }
 
@@ -1153,7 +1153,7 @@ public class HttpCent {
         if (status != -1) {
             params.put("status", status);
         }
-        return (GetRequest) OkGo.get(getUrl("order/allOrderForShop"))
+        return OkGo.get(getUrl("order/allOrderForShop"))
                 .params(params);
     }
 
@@ -1167,7 +1167,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("orderId", id);
         params.put("shopId", shopId);
-        return (GetRequest) OkGo.get(getUrl("order/findOrderInfoForShop"))
+        return OkGo.get(getUrl("order/findOrderInfoForShop"))
                 .params(params);
     }
 
@@ -1181,7 +1181,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("orderId", id);
         params.put("userId", AuthManager.getUserId());
-        return (GetRequest) OkGo.get(getUrl("order/findOrderInfo"))
+        return OkGo.get(getUrl("order/findOrderInfo"))
                 .params(params);
     }
 
@@ -1194,7 +1194,7 @@ public class HttpCent {
     public static GetRequest getIntegralTaskPage() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
-        return (GetRequest) OkGo.get(getUrl("integralTask/getIntegralTaskPage"))
+        return OkGo.get(getUrl("integralTask/getIntegralTaskPage"))
                 .params(params);
     }
 
@@ -1203,7 +1203,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("taskId", id);
 
-        return (GetRequest) OkGo.get(getUrl("integralTask/getTaskInfo"))
+        return OkGo.get(getUrl("integralTask/getTaskInfo"))
                 .params(params);
     }
 
@@ -1218,7 +1218,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("taskId", id);
 
-        return (PostRequest) OkGo.post(getUrl("integralTask/receiveIntegralReward"))
+        return OkGo.post(getUrl("integralTask/receiveIntegralReward"))
                 .params(params);
     }
 
@@ -1233,7 +1233,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("taskId", id);
 
-        return (PostRequest) OkGo.post(getUrl("integralTask/receiveIntegralTask"))
+        return OkGo.post(getUrl("integralTask/receiveIntegralTask"))
                 .params(params);
     }
 
@@ -1246,7 +1246,7 @@ public class HttpCent {
     public static GetRequest getNoticeInfo(int noticeId) {
         HttpParams params = new HttpParams();
         params.put("noticeId", noticeId);//通知ID
-        return (GetRequest) OkGo.get(getUrl("notice/getNoticeInfo"))
+        return OkGo.get(getUrl("notice/getNoticeInfo"))
                 .params(params);
     }
 
@@ -1260,7 +1260,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("key", key);
 
-        return (GetRequest) OkGo.get(getUrl("notice/noJwt/newsPage"))
+        return OkGo.get(getUrl("notice/noJwt/newsPage"))
                 .params(params);
     }
 
@@ -1274,7 +1274,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("newsId", id);
 
-        return (GetRequest) OkGo.get(getUrl("notice/noJwt/getNewsInfoById"))
+        return OkGo.get(getUrl("notice/noJwt/getNewsInfoById"))
                 .params(params);
     }
 
@@ -1301,7 +1301,7 @@ public class HttpCent {
         params.put("studentId", studentId);
         params.put("size", 10);
 
-        return (GetRequest) OkGo.get(getUrl("notice/getNoticeForUser"))
+        return OkGo.get(getUrl("notice/getNoticeForUser"))
                 .params(params);
     }
 
@@ -1317,7 +1317,7 @@ public class HttpCent {
         params.put("noticeId", id);
         params.put("isOver", isOver);
 
-        return (PostRequest) OkGo.post(getUrl("notice/getNoticeForUser"))
+        return OkGo.post(getUrl("notice/getNoticeForUser"))
                 .params(params);
     }
 
@@ -1337,7 +1337,7 @@ public class HttpCent {
         }
         params.put("userType", userType);
 
-        return (PostRequest) OkGo.post(getUrl("notice/setNoticeRead"))
+        return OkGo.post(getUrl("notice/setNoticeRead"))
                 .params(params);
     }
 
@@ -1353,7 +1353,7 @@ public class HttpCent {
         params.put("homeWorkId", id);
         params.put("studentId", studentId);
 
-        return (GetRequest) OkGo.get(getUrl("homeWork/getHomeWorkByStudent"))
+        return OkGo.get(getUrl("homeWork/getHomeWorkByStudent"))
                 .params(params);
     }
 
@@ -1369,7 +1369,7 @@ public class HttpCent {
         params.put("homeWorkId", id);
         params.put("studentId", studentId);
 
-        return (GetRequest) OkGo.get(getUrl("homeWork/getHomeWorkInfo"))
+        return OkGo.get(getUrl("homeWork/getHomeWorkInfo"))
                 .params(params);
     }
 
@@ -1385,7 +1385,7 @@ public class HttpCent {
         params.put("endTime", time1);
         params.put("type", type);
 
-        return (GetRequest) OkGo.get(getUrl("homeWork/getStudentHomeWorkPage"))
+        return OkGo.get(getUrl("homeWork/getStudentHomeWorkPage"))
                 .params(params);
     }
 
@@ -1400,7 +1400,7 @@ public class HttpCent {
         params.put("endTime", "");
         params.put("userId", sId);
 
-        return (GetRequest) OkGo.get(getUrl("homeWork/getHomeWorkPageByTeacher"))
+        return OkGo.get(getUrl("homeWork/getHomeWorkPageByTeacher"))
                 .params(params);
     }
 
@@ -1422,7 +1422,7 @@ public class HttpCent {
         params.put("content", content);
         params.put("img", imgs);
 
-        return (PostRequest) OkGo.post(getUrl("homeWork/addHomeWorkForStudent"))
+        return OkGo.post(getUrl("homeWork/addHomeWorkForStudent"))
                 .params(params);
     }
 
@@ -1442,7 +1442,7 @@ public class HttpCent {
         params.put("img", imgs);
         params.put("content", content);
 
-        return (PostRequest) OkGo.post(getUrl("homeWork/againHomeWorkForStudent"))
+        return OkGo.post(getUrl("homeWork/againHomeWorkForStudent"))
                 .params(params);
     }
 
@@ -1454,7 +1454,7 @@ public class HttpCent {
     public static PostRequest addHomeWorkWrong() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
-        return (PostRequest) OkGo.post(getUrl("homeWork/addHomeWorkWrong"))
+        return OkGo.post(getUrl("homeWork/addHomeWorkWrong"))
                 .params(params);
     }
 
@@ -1474,7 +1474,7 @@ public class HttpCent {
         params.put("studentId", studentId);
         params.put("classId", classId);
 
-        return (GetRequest) OkGo.get(getUrl("homeWork/getHomeWorkWrongPage"))
+        return OkGo.get(getUrl("homeWork/getHomeWorkWrongPage"))
                 .params(params);
     }
 
@@ -1494,7 +1494,7 @@ public class HttpCent {
         params.put("leavemessageId", leaveMessageId);
         params.put("replyLeavemessageId", replyLeaveMessageId);
 
-        return (PostRequest) OkGo.post(getUrl("leaveMessage/addDynamic"))
+        return OkGo.post(getUrl("leaveMessage/addDynamic"))
                 .params(params);
     }
 
@@ -1506,7 +1506,7 @@ public class HttpCent {
         params.put("leaveMessageId", leaveMessageId);
         params.put("userId", AuthManager.getUserId());
 
-        return (GetRequest) OkGo.get(getUrl("leaveMessage/getLeaveMessageInfo"))
+        return OkGo.get(getUrl("leaveMessage/getLeaveMessageInfo"))
                 .params(params);
     }
 
@@ -1521,7 +1521,7 @@ public class HttpCent {
         params.put("doTeacherId", shopId);
         params.put("userId", AuthManager.getUserId());
 
-        return (GetRequest) OkGo.get(getUrl("leaveMessage/getLeaveMessagePage"))
+        return OkGo.get(getUrl("leaveMessage/getLeaveMessagePage"))
                 .params(params);
     }
 
@@ -1535,7 +1535,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("leaveMessageId", id);
 
-        return (GetRequest) OkGo.get(getUrl("leaveMessage/replyList"))
+        return OkGo.get(getUrl("leaveMessage/replyList"))
                 .params(params);
     }
 
@@ -1550,7 +1550,7 @@ public class HttpCent {
         params.put("leavemessageId", id);//父级留言id 0时为父级，有值是为二级留言，二级留言无回复
         params.put("replyLeavemessageId", 0); //被回复的留言id
 
-        return (PostRequest) OkGo.post(getUrl("leaveMessage/addDynamic"))
+        return OkGo.post(getUrl("leaveMessage/addDynamic"))
                 .params(params);
     }
 
@@ -1579,7 +1579,7 @@ public class HttpCent {
         params.put("replyLeavemessageId", replyLeavemessageId); //被回复的留言id
         params.put("teacherTypeId", teacherTypeId);
 
-        return (PostRequest) OkGo.post(getUrl("leaveMessage/addDynamic"))
+        return OkGo.post(getUrl("leaveMessage/addDynamic"))
                 .params(params);
     }
 
@@ -1592,7 +1592,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("leaveMessageId", messageId);
         params.put("type", 1);//1:留言对话列表刷新 2：留言列表刷新
-        return (GetRequest) OkGo.get(getUrl("leaveMessage/setLeaveMessageRead"))
+        return OkGo.get(getUrl("leaveMessage/setLeaveMessageRead"))
                 .params(params);
     }
 
@@ -1603,7 +1603,7 @@ public class HttpCent {
      */
     public static GetRequest getVipCardList() {
         HttpParams params = new HttpParams();
-        return (GetRequest) OkGo.get(getUrl("vip/noJwt/getVipCardList"))
+        return OkGo.get(getUrl("vip/noJwt/getVipCardList"))
                 .params(params);
     }
 
@@ -1614,7 +1614,7 @@ public class HttpCent {
      */
     public static GetRequest getVipServiceList() {
         HttpParams params = new HttpParams();
-        return (GetRequest) OkGo.get(getUrl("vip/noJwt/getVipServiceList"))
+        return OkGo.get(getUrl("vip/noJwt/getVipServiceList"))
                 .params(params);
     }
 
@@ -1629,7 +1629,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("money", money);
 
-        return (PostRequest) OkGo.post(getUrl("vip/createTopAccountLog"))
+        return OkGo.post(getUrl("vip/createTopAccountLog"))
                 .params(params);
     }
 
@@ -1643,7 +1643,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("logId", logId);
 
-        return (PostRequest) OkGo.post(getUrl("vip/aliPayForUserAccount"))
+        return OkGo.post(getUrl("vip/aliPayForUserAccount"))
                 .params(params);
     }
 
@@ -1657,7 +1657,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("logId", logId);
 
-        return (PostRequest) OkGo.post(getUrl("vip/wxPayForUserAccount"))
+        return OkGo.post(getUrl("vip/wxPayForUserAccount"))
                 .params(params);
     }
 
@@ -1674,7 +1674,7 @@ public class HttpCent {
         params.put("vipCardId", id);
         params.put("studentId", studentId);
 
-        return (PostRequest) OkGo.post(getUrl("vip/createUserVipLog"))
+        return OkGo.post(getUrl("vip/createUserVipLog"))
                 .params(params);
     }
 
@@ -1683,7 +1683,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("vipLogId", id);
 
-        return (PostRequest) OkGo.post(getUrl("vip/payForAccountForVipCard"))
+        return OkGo.post(getUrl("vip/payForAccountForVipCard"))
                 .params(params);
     }
 
@@ -1692,7 +1692,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("vipLogId", id);
 
-        return (PostRequest) OkGo.post(getUrl("vip/aliPayForVipCard"))
+        return OkGo.post(getUrl("vip/aliPayForVipCard"))
                 .params(params);
     }
 
@@ -1707,7 +1707,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("vipLogId", logId);
 
-        return (PostRequest) OkGo.post(getUrl("vip/wxPayForVipCard"))
+        return OkGo.post(getUrl("vip/wxPayForVipCard"))
                 .params(params);
     }
 
@@ -1720,7 +1720,7 @@ public class HttpCent {
     public static GetRequest getResultLogByStudent(int studentId) {
         HttpParams params = new HttpParams();
         params.put("studentId", studentId);
-        return (GetRequest) OkGo.get(getUrl("resultLog/getResultLogByStudent"))
+        return OkGo.get(getUrl("resultLog/getResultLogByStudent"))
                 .params(params);
     }
 
@@ -1733,7 +1733,7 @@ public class HttpCent {
     public static GetRequest getResultLogInfo(int id) {
         HttpParams params = new HttpParams();
         params.put("resultLogId", id);
-        return (GetRequest) OkGo.get(getUrl("resultLog/getResultLogInfo"))
+        return OkGo.get(getUrl("resultLog/getResultLogInfo"))
                 .params(params);
     }
 
@@ -1750,7 +1750,7 @@ public class HttpCent {
         params.put("size", 10);
         params.put("goodsId", id);
 
-        return (GetRequest) OkGo.get(getUrl("goods/noJwt/getEvaluatePage"))
+        return OkGo.get(getUrl("goods/noJwt/getEvaluatePage"))
                 .params(params);
     }
 
@@ -1764,7 +1764,7 @@ public class HttpCent {
         params.put("isWc", isWc);
         params.put("wcDesc", wcDesc);
 
-        return (PostRequest) OkGo.post(getUrl("student/addTemperature"))
+        return OkGo.post(getUrl("student/addTemperature"))
                 .params(params);
     }
 
@@ -1774,7 +1774,7 @@ public class HttpCent {
         params.put("size", 10);
         params.put("studentId", studentId);
 
-        return (GetRequest) OkGo.get(getUrl("student/getTemperatureForUser"))
+        return OkGo.get(getUrl("student/getTemperatureForUser"))
                 .params(params);
     }
 
@@ -1784,7 +1784,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("studentId", studentId);
 
-        return (GetRequest) OkGo.get(getUrl("voteTotal/getVoteInfo"))
+        return OkGo.get(getUrl("voteTotal/getVoteInfo"))
                 .params(params);
     }
 
@@ -1795,7 +1795,7 @@ public class HttpCent {
         params.put("studentId", studentId);
         params.put("voteJson", theChoice);
 
-        return (PostRequest) OkGo.post(getUrl("voteTotal/addVoteSelect"))
+        return OkGo.post(getUrl("voteTotal/addVoteSelect"))
                 .params(params);
     }
 
@@ -1805,7 +1805,7 @@ public class HttpCent {
         params.put("size", size);
         params.put("studentId", userId);
 
-        return (GetRequest) OkGo.get(getUrl("dayTask/getDayTaskPageForNow"))
+        return OkGo.get(getUrl("dayTask/getDayTaskPageForNow"))
                 .params(params);
     }
 
@@ -1816,7 +1816,7 @@ public class HttpCent {
         params.put("studentId", userId);
         params.put("all", 1);
 
-        return (GetRequest) OkGo.get(getUrl("dayTask/getDayTaskTotalPageForNow"))
+        return OkGo.get(getUrl("dayTask/getDayTaskTotalPageForNow"))
                 .params(params);
     }
 
@@ -1828,7 +1828,7 @@ public class HttpCent {
         params.put("endTime", time1);
         params.put("userId", AuthManager.getUserId());
 
-        return (GetRequest) OkGo.get(getUrl("dayTask/getDayTaskInfoTotalForUser"))
+        return OkGo.get(getUrl("dayTask/getDayTaskInfoTotalForUser"))
                 .params(params);
     }
 
@@ -1838,7 +1838,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("studentId", userId);
 
-        return (GetRequest) OkGo.get(getUrl("dayTask/getDayTaskInfoForUser"))
+        return OkGo.get(getUrl("dayTask/getDayTaskInfoForUser"))
                 .params(params);
     }
 
@@ -1850,7 +1850,7 @@ public class HttpCent {
         params.put("img", img);
         params.put("log", log);
 
-        return (PostRequest) OkGo.post(getUrl("dayTask/addDayTaskLog"))
+        return OkGo.post(getUrl("dayTask/addDayTaskLog"))
                 .params(params);
     }
 
@@ -1865,7 +1865,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("studentId", studentId);
 
-        return (GetRequest) OkGo.get(getUrl("dayTask/getDayTaskPageForNowCount"))
+        return OkGo.get(getUrl("dayTask/getDayTaskPageForNowCount"))
                 .params(params);
     }
 
@@ -1885,7 +1885,7 @@ public class HttpCent {
         params.put("twoUserType", 2);//用户类型2用户，1老师
         params.put("twoStudentId", 0);
 
-        return (GetRequest) OkGo.get(getUrl("group/checkGroupLeave"))
+        return OkGo.get(getUrl("group/checkGroupLeave"))
                 .params(params);
     }
 
@@ -1902,7 +1902,7 @@ public class HttpCent {
         params.put("size", 10);
         params.put("groupId", id);
 
-        return (PostRequest) OkGo.post(getUrl("group/getGroupLeavePage"))
+        return OkGo.post(getUrl("group/getGroupLeavePage"))
                 .params(params);
     }
 
@@ -1912,7 +1912,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getUserId());
         params.put("content", content);
 
-        return (PostRequest) OkGo.post(getUrl("group/addGroupLeave"))
+        return OkGo.post(getUrl("group/addGroupLeave"))
                 .params(params);
     }
 
@@ -1920,7 +1920,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("groupId", id);
 
-        return (GetRequest) OkGo.get(getUrl("group/getAllGroupInfo"))
+        return OkGo.get(getUrl("group/getAllGroupInfo"))
                 .params(params);
     }
 
@@ -1936,7 +1936,7 @@ public class HttpCent {
         params.put("groupId", groupId);
         params.put("type", userType);
 
-        return (PostRequest) OkGo.post(getUrl("group/setGroupRead"))
+        return OkGo.post(getUrl("group/setGroupRead"))
                 .params(params);
     }
 
