@@ -159,7 +159,7 @@ public class HttpCent {
     public static GetRequest getUserIntegralLog(int page, int id) {
         HttpParams params = new HttpParams();
         params.put("current", page);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("userId", AuthManager.getUserId());
         params.put("studentId", id);
         return OkGo.get(getUrl("user/getUserIntegralLog"))
@@ -346,7 +346,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         return OkGo.get(getUrl("user/getUserMoneyLog"))
                 .params(params);
     }
@@ -355,7 +355,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("shopId", shopId);
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         return OkGo.get(getUrl("shop/getShopMoneyLogPage"))
                 .params(params);
     }
@@ -542,7 +542,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("growUpId", id);
         params.put("current", page);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         return OkGo.get(getUrl("student/noJwt/getGrowUpLogReplyList"))
                 .params(params);
     }
@@ -671,7 +671,7 @@ public class HttpCent {
     public static GetRequest getCircle(int page) {
         HttpParams params = new HttpParams();
         params.put("current", page);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
 
         if (AuthManager.isLogin()) {
             params.put("userId", AuthManager.getUserId());
@@ -705,7 +705,7 @@ public class HttpCent {
     public static GetRequest getReplyList(int page, int dynamicId) {
         HttpParams params = new HttpParams();
         params.put("current", page);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("dynamicId", dynamicId);
         if (AuthManager.isLogin()) {
             params.put("userId", AuthManager.getUserId());
@@ -813,7 +813,7 @@ public class HttpCent {
     public static GetRequest getGoods(int current, String shopId, String name) {
         HttpParams params = new HttpParams();
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("goodsName", name);
         params.put("shopId", shopId);
         params.put("rank", 1);
@@ -824,7 +824,7 @@ public class HttpCent {
     public static GetRequest getCourse(int current, int rank, int oneType, int twoType) {
         HttpParams params = new HttpParams();
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("rank", rank);
         if (oneType != 0) {
             params.put("oneTypeId", oneType);
@@ -951,7 +951,7 @@ public class HttpCent {
     public static GetRequest getCollect(int page) {
         HttpParams params = new HttpParams();
         params.put("current", page);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("userId", AuthManager.getUserId());
 
         return OkGo.get(getUrl("collect/getCollectPage"))
@@ -1072,7 +1072,7 @@ public class HttpCent {
         HttpParams params = new HttpParams();
         params.put("studentId", studentId);
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("userId", AuthManager.getUserId());
 
         if (status != -1) {
@@ -1148,7 +1148,7 @@ public class HttpCent {
     public static GetRequest getOrderShop(int current, String shopId, int status) {
         HttpParams params = new HttpParams();
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("shopId", shopId);
         if (status != -1) {
             params.put("status", status);
@@ -1299,7 +1299,7 @@ public class HttpCent {
         }
         params.put("current", current);
         params.put("studentId", studentId);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
 
         return OkGo.get(getUrl("notice/getNoticeForUser"))
                 .params(params);
@@ -1469,7 +1469,7 @@ public class HttpCent {
     public static GetRequest getHomeWorkWrongPage(int current, int studentId, int classId) {
         HttpParams params = new HttpParams();
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("userType", 1);
         params.put("studentId", studentId);
         params.put("classId", classId);
@@ -1516,7 +1516,7 @@ public class HttpCent {
     public static GetRequest getLeaveMessagePage(int current, int type, String shopId) {
         HttpParams params = new HttpParams();
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("type", type);
         params.put("doTeacherId", shopId);
         params.put("userId", AuthManager.getUserId());
@@ -1531,7 +1531,7 @@ public class HttpCent {
     public static GetRequest replyList(int page, int id) {
         HttpParams params = new HttpParams();
         params.put("current", page);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("userId", AuthManager.getUserId());
         params.put("leaveMessageId", id);
 
@@ -1747,7 +1747,7 @@ public class HttpCent {
     public static GetRequest commentList(int page, int id) {
         HttpParams params = new HttpParams();
         params.put("current", page);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("goodsId", id);
 
         return OkGo.get(getUrl("goods/noJwt/getEvaluatePage"))
@@ -1771,7 +1771,7 @@ public class HttpCent {
     public static GetRequest getTemperatureForUser(int current, int studentId) {
         HttpParams params = new HttpParams();
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("studentId", studentId);
 
         return OkGo.get(getUrl("student/getTemperatureForUser"))
@@ -1899,7 +1899,7 @@ public class HttpCent {
     public static PostRequest getGroupLeavePage(int current, int id) {
         HttpParams params = new HttpParams();
         params.put("current", current);
-        params.put("size", 10);
+        params.put("size", AppConstants.pageSize);
         params.put("groupId", id);
 
         return OkGo.post(getUrl("group/getGroupLeavePage"))
