@@ -367,14 +367,14 @@ public class HttpCent {
                 .params(params);
     }
 
-    public static PostRequest addChild(String name, String head, int sex, String teacher, String time) {
+    public static PostRequest addChild(String name, String head, int sex, String role, String birthday) {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getUserId());
         params.put("studentImg", head);
         params.put("studentName", name);
         params.put("gender", sex);
-        params.put("parentIdentity", teacher);
-        params.put("birthday", time);
+        params.put("parentIdentity", role);
+        params.put("birthday", birthday);
         return OkGo.post(getUrl("student/addStudent"))
                 .params(params);
     }
@@ -1121,13 +1121,13 @@ public class HttpCent {
                 .params(params);
     }
 
-    public static PostRequest comment(int id, String shopId, int goodsId, float folat, String content, String img) {
+    public static PostRequest comment(int id, String shopId, int goodsId, float score, String content, String img) {
         HttpParams params = new HttpParams();
         params.put("orderId", id);
         params.put("shopId", shopId);
         params.put("goodsId", goodsId);
         params.put("userId", AuthManager.getUserId());
-        params.put("zongNum", folat);
+        params.put("zongNum", score);
         params.put("content", content);
         params.put("img", img);
 
@@ -1373,16 +1373,16 @@ public class HttpCent {
                 .params(params);
     }
 
-    public static GetRequest getStudentHomeWorkPage(int studentId, int Tclass, int Sclass, String time, String time1, int type) {
+    public static GetRequest getStudentHomeWorkPage(int studentId, int classId, int teacherTypeId, String startTime, String endTime, int type) {
         HttpParams params = new HttpParams();
         params.put("studentId", studentId);
-        params.put("classId", Tclass);
-        if (Sclass != 0) {
-            params.put("teacherTypeId", Sclass);
+        params.put("classId", classId);
+        if (teacherTypeId != 0) {
+            params.put("teacherTypeId", teacherTypeId);
         }
         params.put("userId", AuthManager.getUserId());
-        params.put("startTime", time);
-        params.put("endTime", time1);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
         params.put("type", type);
 
         return OkGo.get(getUrl("homeWork/getStudentHomeWorkPage"))
@@ -1392,13 +1392,13 @@ public class HttpCent {
     /**
      * 获取老师作业列表
      */
-    public static GetRequest getHomeWorkPageByTeacher(String sId, int pId, int tPid) {
+    public static GetRequest getHomeWorkPageByTeacher(String userId, int classId, int teacherTypeId) {
         HttpParams params = new HttpParams();
-        params.put("classId", pId);
-        params.put("teacherTypeId", tPid);
+        params.put("classId", classId);
+        params.put("teacherTypeId", teacherTypeId);
         params.put("startTime", "");
         params.put("endTime", "");
-        params.put("userId", sId);
+        params.put("userId", userId);
 
         return OkGo.get(getUrl("homeWork/getHomeWorkPageByTeacher"))
                 .params(params);
@@ -1478,7 +1478,7 @@ public class HttpCent {
                 .params(params);
     }
 
-    public static PostRequest addDynamic(int classId, int classType, String title, String content, String photo, int createType, int userId, String doUserId, String doTeacherId, int leaveMessageId, int replyLeaveMessageId, int studentId) {
+    public static PostRequest addDynamic(int classId, int classType, String title, String content, String photo, int createType, int oneId, String doUserId, String doTeacherId, int leaveMessageId, int replyLeaveMessageId, int studentId) {
         HttpParams params = new HttpParams();
         params.put("classId", classId);
         params.put("classType", classType);
@@ -1487,7 +1487,7 @@ public class HttpCent {
         params.put("photo", photo);
         params.put("userId", AuthManager.getUserId());
         params.put("createType", createType);
-        params.put("oneId", userId);
+        params.put("oneId", oneId);
         params.put("studentId", studentId);
         params.put("doUserId", doUserId);
         params.put("doTeacherId", doTeacherId);
@@ -1799,44 +1799,44 @@ public class HttpCent {
                 .params(params);
     }
 
-    public static GetRequest getDayTaskPageForNow(int current, int size, String userId) {
+    public static GetRequest getDayTaskPageForNow(int current, int size, String studentId) {
         HttpParams params = new HttpParams();
         params.put("current", current);
         params.put("size", size);
-        params.put("studentId", userId);
+        params.put("studentId", studentId);
 
         return OkGo.get(getUrl("dayTask/getDayTaskPageForNow"))
                 .params(params);
     }
 
-    public static GetRequest getDayTaskPageForUser(int current, int size, String userId) {
+    public static GetRequest getDayTaskPageForUser(int current, int size, String studentId) {
         HttpParams params = new HttpParams();
         params.put("current", current);
         params.put("size", size);
-        params.put("studentId", userId);
+        params.put("studentId", studentId);
         params.put("all", 1);
 
         return OkGo.get(getUrl("dayTask/getDayTaskTotalPageForNow"))
                 .params(params);
     }
 
-    public static GetRequest getDayTaskInfoTotalForUser(int taskId, int userId, String time, String time1) {
+    public static GetRequest getDayTaskInfoTotalForUser(int taskId, int studentId, String startTime, String endTime) {
         HttpParams params = new HttpParams();
         params.put("totalId", taskId);
-        params.put("studentId", userId);
-        params.put("startTime", time);
-        params.put("endTime", time1);
+        params.put("studentId", studentId);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
         params.put("userId", AuthManager.getUserId());
 
         return OkGo.get(getUrl("dayTask/getDayTaskInfoTotalForUser"))
                 .params(params);
     }
 
-    public static GetRequest getDayTaskInfoForUser(int dayTaskId, int userId) {
+    public static GetRequest getDayTaskInfoForUser(int dayTaskId, int studentId) {
         HttpParams params = new HttpParams();
         params.put("dayTaskId", dayTaskId);
         params.put("userId", AuthManager.getUserId());
-        params.put("studentId", userId);
+        params.put("studentId", studentId);
 
         return OkGo.get(getUrl("dayTask/getDayTaskInfoForUser"))
                 .params(params);
@@ -1872,16 +1872,16 @@ public class HttpCent {
     /**
      * 判断是否有群聊
      *
-     * @param sId
-     * @param id
+     * @param teacherUserId
+     * @param studentId
      * @return
      */
-    public static GetRequest getCheckGroupLeave(String sId, String id) {
+    public static GetRequest getCheckGroupLeave(String teacherUserId, String studentId) {
         HttpParams params = new HttpParams();
         params.put("oneUserId", AuthManager.getUserId());
         params.put("oneUserType", 1);//用户类型2用户，1老师
-        params.put("oneStudentId", id);
-        params.put("twoUserId", sId);
+        params.put("oneStudentId", studentId);
+        params.put("twoUserId", teacherUserId);
         params.put("twoUserType", 2);//用户类型2用户，1老师
         params.put("twoStudentId", 0);
 
