@@ -70,8 +70,8 @@ public class CardInfo implements Parcelable {
      * Reads in the same order writeToParcel writes. Null fields come back as null.
      */
     protected CardInfo(Parcel in) {
-        this.teacher = (User) in.readParcelable(User.class.getClassLoader());
-        this.dayTask = (CardBean) in.readParcelable(CardBean.class.getClassLoader());
-        this.dayTaskLog = (CardLog) in.readParcelable(CardLog.class.getClassLoader());
+        this.teacher = in.readParcelable(User.class.getClassLoader());
+        this.dayTask = in.readParcelable(CardBean.class.getClassLoader());
+        this.dayTaskLog = in.readParcelable(CardLog.class.getClassLoader());
     }
 }

@@ -96,8 +96,8 @@ public class CardTaskInfo implements Parcelable {
      * offset.
      */
     protected CardTaskInfo(Parcel in) {
-        this.teacher = (User) in.readParcelable(User.class.getClassLoader());
-        this.dayTask = (CardBean) in.readParcelable(CardBean.class.getClassLoader());
+        this.teacher = in.readParcelable(User.class.getClassLoader());
+        this.dayTask = in.readParcelable(CardBean.class.getClassLoader());
         this.dayTaskLogs = in.createTypedArrayList(DayTaskLogs.CREATOR);
         this.startTime = in.readString();
         this.endTime = in.readString();

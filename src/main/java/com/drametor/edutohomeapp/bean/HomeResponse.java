@@ -94,8 +94,8 @@ public class HomeResponse implements Parcelable {
      * Teacher.CREATOR.
      */
     protected HomeResponse(Parcel in) {
-        this.student = (Child) in.readParcelable(Child.class.getClassLoader());
-        this.inClass = (AClassBean) in.readParcelable(AClassBean.class.getClassLoader());
+        this.student = in.readParcelable(Child.class.getClassLoader());
+        this.inClass = in.readParcelable(AClassBean.class.getClassLoader());
         this.inClassTimetable = in.readString();
         this.outTeacherList = in.createTypedArrayList(Teacher.CREATOR);
         this.inTeacherList = in.createTypedArrayList(Teacher.CREATOR);
