@@ -24,11 +24,11 @@ public class AuthManager {
     }
 
     public static LoginBean getLogin() {
-        String str = SPUtils.getInstance().getString(AppConstants.LOGIN);
-        if (TextUtils.isEmpty(str)) {
+        String json = SPUtils.getInstance().getString(AppConstants.LOGIN);
+        if (TextUtils.isEmpty(json)) {
             return new LoginBean();
         }
-        return JSONObject.parseObject(str, LoginBean.class);
+        return JSONObject.parseObject(json, LoginBean.class);
     }
 
     public static void save( Auth auth ) {
@@ -65,11 +65,11 @@ public class AuthManager {
 
 
     public static Auth getAuth() {
-        String str = SPUtils.getInstance().getString(AppConstants.auth);
-        if (TextUtils.isEmpty(str)) {
+        String json = SPUtils.getInstance().getString(AppConstants.auth);
+        if (TextUtils.isEmpty(json)) {
             return new Auth();
         }
-        return JSONObject.parseObject(str, Auth.class);
+        return JSONObject.parseObject(json, Auth.class);
     }
 
 
@@ -79,15 +79,15 @@ public class AuthManager {
      * @return
      */
     public static String getUserId() {
-        String str = SPUtils.getInstance().getString(AppConstants.auth);
-        if (TextUtils.isEmpty(str)) {
+        String json = SPUtils.getInstance().getString(AppConstants.auth);
+        if (TextUtils.isEmpty(json)) {
             return "0";
         }
-        Auth auth1 = JSONObject.parseObject(str, Auth.class);
-        if (auth1.getUser() == null) {
+        Auth auth = JSONObject.parseObject(json, Auth.class);
+        if (auth.getUser() == null) {
             return "0";
         }
-        return auth1.getUser().getUserId();
+        return auth.getUser().getUserId();
     }
 
 }
