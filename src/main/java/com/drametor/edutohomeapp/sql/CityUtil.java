@@ -102,11 +102,11 @@ public class CityUtil {
         while (cursor.moveToNext()) {
             Province provinceModel = new Province();
             //根据省份id获取城市列表
-            int province_id = cursor.getInt(cursor.getColumnIndex("id"));
+            int provinceId = cursor.getInt(cursor.getColumnIndex("id"));
             provinceModel.setId(cursor.getInt(cursor.getColumnIndex("id")));
             provinceModel.setProvince_name(cursor.getString(cursor.getColumnIndex("province_name")));
             List<CityBean> cityNames = new ArrayList<>();
-            Cursor cityCursor = database.rawQuery("select * from " + cityTable + " where province_id=" + province_id, null);
+            Cursor cityCursor = database.rawQuery("select * from " + cityTable + " where province_id=" + provinceId, null);
             while (cityCursor.moveToNext()) {
                 CityBean cityModel = new CityBean();
                 cityModel.setId(cityCursor.getInt(cityCursor.getColumnIndex("id")));

@@ -59,9 +59,9 @@ public class SpringScrollView extends NestedScrollView {
                         if (view != null) {
                             // Fades the set view in over the first 150dp of translation, capped at
                             // 0.6 alpha.
-                            float disy = (ev.getRawY() - startDragY) / 3 / SizeUtils.dp2px(150);
-                            if (disy < 0.6) {
-                                view.setAlpha(disy);
+                            float alpha = (ev.getRawY() - startDragY) / 3 / SizeUtils.dp2px(150);
+                            if (alpha < 0.6) {
+                                view.setAlpha(alpha);
                             } else {
                                 view.setAlpha(0.6f);
                             }

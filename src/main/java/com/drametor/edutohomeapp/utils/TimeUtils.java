@@ -250,10 +250,10 @@ public class TimeUtils {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
         String[] weekDays = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
         Calendar cal = Calendar.getInstance(); // 获得一个日历
-        Date datet = null;
+        Date date = null;
         try {
-            datet = f.parse(time);
-            cal.setTime(datet);
+            date = f.parse(time);
+            cal.setTime(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
