@@ -1,5 +1,6 @@
 package com.drametor.edutohomeapp.base;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -65,13 +66,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Request code is the value passed to callBack, so one activity can tell apart several
      * requests that share these hooks.
      */
-    public void onError(Object obj, int i) {
+    public void onError(Object message, int code) {
     }
 
     public void onFinish() {
     }
 
-    public void onSucess(Object obj, int i) {
+    public void onSucess(Object response, int code) {
     }
 
     protected abstract int getLayout();
@@ -93,18 +94,18 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     private void init() {
         this.eventBus = EventBus.getDefault();
-        // Value 1 is portrait, so every subclass is locked to portrait.
-        setRequestedOrientation(1);
-        this.contentLayout = (LinearLayout) findViewById(R.id.content_layout);
+        // Every subclass is locked to portrait.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        this.contentLayout = findViewById(R.id.content_layout);
         initTitleBar();
         this.mImmersionBar = ImmersionBar.with(this);
         setTitleBarColor(R.color.white);
         this.mImmersionBar.init();
         this.layoutInflater = LayoutInflater.from(this);
-        // Inflated with a null parent, so the layout params here (-1, -1, match parent both ways)
+        // Inflated with a null parent, so the layout params here (match parent both ways)
         // decide the size, not the layout's root attributes.
         this.rootView = this.layoutInflater.inflate(getLayout(), null);
-        this.layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        this.layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         this.contentLayout.addView(this.rootView, this.layoutParams);
         // Binding against rootView means only views in the subclass layout are bound, not the
         // title bar.
@@ -122,27 +123,26 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void initTitleBar() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         UIUtils.initBar(this, this.toolbar);
-        this.ivBack = (ImageView) findViewById(R.id.iv_back);
-        this.tvRight = (TextView) findViewById(R.id.tv_right);
-        this.tvTitle = (TextView) findViewById(R.id.tv_title);
-        this.tvLeft = (TextView) findViewById(R.id.tv_left);
-        this.ivRight = (ImageView) findViewById(R.id.iv_right);
+        this.ivBack = findViewById(R.id.iv_back);
+        this.tvRight = findViewById(R.id.tv_right);
+        this.tvTitle = findViewById(R.id.tv_title);
+        this.tvLeft = findViewById(R.id.tv_left);
+        this.ivRight = findViewById(R.id.iv_right);
         // Default back handling goes to onClick. doBack swaps in another listener.
         this.ivBack.setOnClickListener(this);
     }
 
     public void showTitle() {
-        // Values 0 and 8 are View.VISIBLE and View.GONE.
-        if (this.toolbar.getVisibility() != 0) {
-            this.toolbar.setVisibility(0);
+        if (this.toolbar.getVisibility() != View.VISIBLE) {
+            this.toolbar.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideTitle() {
-        if (this.toolbar.getVisibility() != 8) {
-            this.toolbar.setVisibility(8);
+        if (this.toolbar.getVisibility() != View.GONE) {
+            this.toolbar.setVisibility(View.GONE);
         }
     }
 
@@ -157,20 +157,20 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         this.tvTitle.setText(title);
     }
 
-    public void setRightColor(int active) {
-        this.tvRight.setVisibility(0);
-        this.tvRight.setTextColor(ContextCompat.getColor(this, active));
+    public void setRightColor(int color) {
+        this.tvRight.setVisibility(View.VISIBLE);
+        this.tvRight.setTextColor(ContextCompat.getColor(this, color));
     }
 
     public void doBack(View.OnClickListener listener) {
-        this.ivBack.setVisibility(0);
-        this.tvLeft.setVisibility(8);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.tvLeft.setVisibility(View.GONE);
         this.ivBack.setOnClickListener(listener);
     }
 
     public void showLeftText(String text, View.OnClickListener listener) {
-        this.ivBack.setVisibility(8);
-        this.tvLeft.setVisibility(0);
+        this.ivBack.setVisibility(View.GONE);
+        this.tvLeft.setVisibility(View.VISIBLE);
         this.tvLeft.setText(text);
         this.tvLeft.setOnClickListener(listener);
     }
@@ -179,8 +179,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Also shows the back icon, unlike showLeftText, which hides it.
      */
     public void showRightText(String text, View.OnClickListener listener) {
-        this.ivBack.setVisibility(0);
-        this.tvRight.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.tvRight.setVisibility(View.VISIBLE);
         this.tvRight.setText(text);
         this.tvRight.setOnClickListener(listener);
     }
@@ -189,9 +189,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Hides the right text so the icon and text never show at once.
      */
     public void showImageRight(int id, View.OnClickListener listener) {
-        this.tvRight.setVisibility(8);
+        this.tvRight.setVisibility(View.GONE);
         this.ivRight.setImageResource(id);
-        this.ivRight.setVisibility(0);
+        this.ivRight.setVisibility(View.VISIBLE);
         this.ivRight.setOnClickListener(listener);
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         tv.setEnabled(false);
         // intervalRange(0, 60, ...) emits 0 to 59, so 60 - aLong gives 60 down to 1.
         Disposable mDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> {
-            tv.setText("\u9a8c\u8bc1(" + (60 - aLong.longValue()) + ")");
+            tv.setText("\u9a8c\u8bc1(" + (60 - aLong) + ")");
             tv.setTextColor(ContextCompat.getColor(this, R.color.blue));
         }).doOnComplete(() -> {
             tv.setTextColor(ContextCompat.getColor(this, R.color.blue));
@@ -263,15 +263,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
         // clear disposes the running timers, so no tick writes to a view after the screen is gone.
         this.compositeDisposable.clear();
-        EventBus eventBus = this.eventBus;
         // Unregister only if registered, because useEvent is opt-in and unregistering a subscriber
         // that was never registered is not allowed.
-        if (eventBus != null && eventBus.isRegistered(this)) {
+        if (this.eventBus != null && this.eventBus.isRegistered(this)) {
             this.eventBus.unregister(this);
         }
-        ImmersionBar immersionBar = this.mImmersionBar;
-        if (immersionBar != null) {
-            immersionBar.destroy();
+        if (this.mImmersionBar != null) {
+            this.mImmersionBar.destroy();
         }
     }
 

@@ -46,12 +46,11 @@ public abstract class BaseFragment extends Fragment implements SwipeRefreshLayou
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is reused after onDestroyView, so it must be detached from its old parent
         // before it is returned again.
-        View view = this.mRootView;
-        if (view == null) {
+        if (this.mRootView == null) {
             this.context = getActivity();
             this.mRootView = inflater.inflate(getLayout(), null);
         } else {
-            ViewGroup parent = (ViewGroup) view.getParent();
+            ViewGroup parent = (ViewGroup) this.mRootView.getParent();
             if (parent != null) {
                 parent.removeView(this.mRootView);
             }
@@ -67,9 +66,8 @@ public abstract class BaseFragment extends Fragment implements SwipeRefreshLayou
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
     }
 
