@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -98,9 +99,8 @@ public class SearchsCityActivity extends BaseActivity implements TextWatcher, In
     }
 
     @Override
-    public void onGetInputtips(List<Tip> list, int i) {
-        // 1000 is the AMap success code
-        if (i == 1000) {
+    public void onGetInputtips(List<Tip> list, int resultCode) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             adapter.setNewData(list);
 
         }
