@@ -9,6 +9,7 @@ import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.child.Child;
 import com.drametor.edutohomeapp.bean.message.Msg;
 import com.drametor.edutohomeapp.bean.message.MsgResponse;
+import com.drametor.edutohomeapp.config.NoticeConfig;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.activity.circle.CircleActivity;
 import com.drametor.edutohomeapp.ui.activity.home.teacher.NoteInfoActivity;
@@ -123,8 +124,8 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
      * A failed later page steps the page back, so the next pull asks for it again.
      */
     @Override
-    public void onError(Object obj, int requestCode) {
-        super.onError(obj, requestCode);
+    public void onError(Object message, int requestCode) {
+        super.onError(message, requestCode);
         if (requestCode == 1001 && pageNumber > 1) {
             pageNumber--;
         }
@@ -168,47 +169,47 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // noticeType chooses the target screen and which id goes in the bundle. Most targets get
         // objId, types 1, 2, 3 and 7 get the notice's own id, and type 10 gets only the studentId.
         // Types 12 and anything unlisted open nothing.
-        if(msg.getNoticeType()==0){
+        if(msg.getNoticeType()==NoticeConfig.NOTE){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getObjId());
             UIUtils.jumpToPage(NoteInfoActivity.class,bundle);
-        }else if(msg.getNoticeType()==1||msg.getNoticeType()==2||msg.getNoticeType()==3||msg.getNoticeType()==7){
+        }else if(msg.getNoticeType()==NoticeConfig.USUAL||msg.getNoticeType()==NoticeConfig.COMPLETE||msg.getNoticeType()==NoticeConfig.FEED||msg.getNoticeType()==NoticeConfig.SYSTEM){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getId());
             UIUtils.jumpToPage(MessageInfoActivity.class,bundle);
-        }else if(msg.getNoticeType()==4 || msg.getNoticeType()==5){
+        }else if(msg.getNoticeType()==NoticeConfig.PUBLISH || msg.getNoticeType()==NoticeConfig.UPDATE){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getObjId());
             bundle.putInt("contact", msg.getStudentId());
             UIUtils.jumpToPage(WorkTeacherActivity.class, bundle);
-        }else if(msg.getNoticeType()==6){
+        }else if(msg.getNoticeType()==NoticeConfig.COMMENT){
             Bundle bundle = new Bundle();
             bundle.putInt("id", msg.getObjId());
             bundle.putInt("extra", msg.getStudentId());
             UIUtils.jumpToPage(GrowUpInfoActivity.class, bundle);
 
-        }else if(msg.getNoticeType()==8){
+        }else if(msg.getNoticeType()==NoticeConfig.TABLE){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getObjId());
             UIUtils.jumpToPage(TableActivity.class, bundle);
 
-        }else if(msg.getNoticeType()==9){
+        }else if(msg.getNoticeType()==NoticeConfig.CIRCLE){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getObjId());
             bundle.putParcelable("contact", child);
             UIUtils.jumpToPage(CircleActivity.class, bundle);
 
-        }else if(msg.getNoticeType()==10){
+        }else if(msg.getNoticeType()==NoticeConfig.GRADE){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getStudentId());
             UIUtils.jumpToPage(ScoreLogActivity.class, bundle);
 
-        }else if(msg.getNoticeType()==11){
+        }else if(msg.getNoticeType()==NoticeConfig.VOTE){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getObjId());
             bundle.putInt("contact", msg.getStudentId());
             UIUtils.jumpToPage(VoteInfoActivity.class, bundle);
-        }else if(msg.getNoticeType()==13){
+        }else if(msg.getNoticeType()==NoticeConfig.CHAT){
             Bundle bundle = new Bundle();
             bundle.putInt("id", msg.getObjId());
 

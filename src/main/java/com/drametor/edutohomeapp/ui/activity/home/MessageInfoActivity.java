@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.message.MsgBean;
+import com.drametor.edutohomeapp.config.NoticeConfig;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.adapter.ImagesAdapter;
 import com.drametor.edutohomeapp.utils.RefreshUtils;
@@ -87,11 +88,11 @@ public class MessageInfoActivity extends BaseActivity {
                 // The button choice depends on noticeType and isOver. Type 3 with isOver 0 shows
                 // refuse and agree. Type 2 shows confirm unless isOver is 3. Every other case
                 // hides all three buttons.
-                if (msgBean.getNotice().getNoticeType() == 3 && msgBean.getNotice().getIsOver() == 0) {//有权限确认的消息
+                if (msgBean.getNotice().getNoticeType() == NoticeConfig.FEED && msgBean.getNotice().getIsOver() == 0) {//有权限确认的消息
                     tvPMsgRefued.setVisibility(View.VISIBLE);
                     tvMsgAgree.setVisibility(View.VISIBLE);
                     tvSureSave.setVisibility(View.GONE);
-                } else if (msgBean.getNotice().getNoticeType() == 2) {
+                } else if (msgBean.getNotice().getNoticeType() == NoticeConfig.COMPLETE) {
                     tvPMsgRefued.setVisibility(View.GONE);
                     tvMsgAgree.setVisibility(View.GONE);
                     if(msgBean.getNotice().getIsOver() == 3){
