@@ -230,8 +230,8 @@ public class CircleActivity extends BaseActivity implements OnRefreshLoadMoreLis
      * A failed later page steps the page back, so the next pull asks for it again.
      */
     @Override
-    public void onError(Object obj, int requestCode) {
-        super.onError(obj, requestCode);
+    public void onError(Object message, int requestCode) {
+        super.onError(message, requestCode);
         if (requestCode == 1002 && pageNumber > 1) {
             pageNumber--;
         }

@@ -91,8 +91,8 @@ public class ErrorActivity extends BaseActivity implements OnRefreshLoadMoreList
      * A failed later page steps the page back, so the next pull asks for it again.
      */
     @Override
-    public void onError(Object obj, int requestCode) {
-        super.onError(obj, requestCode);
+    public void onError(Object message, int requestCode) {
+        super.onError(message, requestCode);
         if (requestCode == 1001 && pageNumber > 1) {
             pageNumber--;
         }

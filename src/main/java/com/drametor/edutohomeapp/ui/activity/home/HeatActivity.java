@@ -100,8 +100,8 @@ public class HeatActivity extends BaseActivity implements OnRefreshLoadMoreListe
      * A failed later page steps the page back, so the next pull asks for it again.
      */
     @Override
-    public void onError(Object obj, int requestCode) {
-        super.onError(obj, requestCode);
+    public void onError(Object message, int requestCode) {
+        super.onError(message, requestCode);
         if (requestCode == 1001 && page > 1) {
             page--;
         }

@@ -129,8 +129,8 @@ public class TeacherActivity extends BaseActivity implements OnRefreshLoadMoreLi
      * A failed later page steps the page back, so the next pull asks for it again.
      */
     @Override
-    public void onError(Object obj, int requestCode) {
-        super.onError(obj, requestCode);
+    public void onError(Object message, int requestCode) {
+        super.onError(message, requestCode);
         if (requestCode == 1001 && pageNumber > 1) {
             pageNumber--;
         }
