@@ -10,6 +10,7 @@ import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.CardBean;
 import com.drametor.edutohomeapp.bean.CardResponse;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.utils.RefreshUtils;
 import com.drametor.edutohomeapp.utils.TimeUtils;
@@ -56,15 +57,15 @@ public class CardActivity extends BaseActivity implements OnRefreshLoadMoreListe
     private void onCard() {
         // Request code 1001 is the only code onSucess handles; changing it here without changing
         // the check drops every response.
-        callBack(HttpCent.getDayTaskPageForNow(pageNumber, 10, studentId + ""), false, false, 1001);
+        callBack(HttpCent.getDayTaskPageForNow(pageNumber, AppConstants.pageSize, studentId + ""), false, false, 1001);
     }
 
     @Override
     public void onSucess(Object result, int requestCode) {
         super.onSucess(result, requestCode);
         if (requestCode == 1001) {
-            CardResponse object = JSONObject.parseObject(result.toString(), CardResponse.class);
-            List<CardBean> data = object.getRecords();
+            CardResponse response = JSONObject.parseObject(result.toString(), CardResponse.class);
+            List<CardBean> data = response.getRecords();
             // Page 1 replaces the list, so a pull-to-refresh discards earlier pages instead of
             // appending to them.
             if (pageNumber == 1) {

@@ -10,6 +10,7 @@ import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.CardBean;
 import com.drametor.edutohomeapp.bean.CardResponse;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.utils.RefreshUtils;
 import com.drametor.edutohomeapp.utils.TimeUtils;
@@ -45,15 +46,15 @@ public class CardHistoryActivity extends BaseActivity implements OnRefreshLoadMo
     }
 
     private void onCard() {
-        callBack(HttpCent.getDayTaskPageForUser(pageNumber, 10, studentId + ""), false, false, 1001);
+        callBack(HttpCent.getDayTaskPageForUser(pageNumber, AppConstants.pageSize, studentId + ""), false, false, 1001);
     }
 
     @Override
     public void onSucess(Object result, int requestCode) {
         super.onSucess(result, requestCode);
         if (requestCode == 1001) {
-            CardResponse object = JSONObject.parseObject(result.toString(), CardResponse.class);
-            List<CardBean> data = object.getRecords();
+            CardResponse response = JSONObject.parseObject(result.toString(), CardResponse.class);
+            List<CardBean> data = response.getRecords();
             // Page 1 replaces the list, and later pages append; an empty later page stops paging.
             if (pageNumber == 1) {
                 adapter.setNewData(data);
