@@ -110,20 +110,20 @@ public class ChatActivity extends BaseActivity implements OnRefreshLoadMoreListe
                 getInfo();
                 break;
             case 1002:
-                ChatResponse chatResponse1 = JSONObject.parseObject(result.toString(), ChatResponse.class);
+                ChatResponse chatPage = JSONObject.parseObject(result.toString(), ChatResponse.class);
                 // The adapter uses the group response, so 1002 must not be handled before 1001 or
                 // 1004 has set chatResponse.
                 mAdapter.setResponse(chatResponse);
                 if (pageNumber == 1) {
                     // Pages come back newest first and are reversed so the oldest shows at the top
                     // of the list.
-                    Collections.reverse(chatResponse1.getRecords());
-                    mAdapter.setNewData(chatResponse1.getRecords());
+                    Collections.reverse(chatPage.getRecords());
+                    mAdapter.setNewData(chatPage.getRecords());
                 } else {
-                    Collections.reverse(chatResponse1.getRecords());
+                    Collections.reverse(chatPage.getRecords());
                     // Older pages are placed before the current items at index 0, and the list is
                     // then scrolled to the top.
-                    mAdapter.addData(0, chatResponse1.getRecords());
+                    mAdapter.addData(0, chatPage.getRecords());
                     goTop();
                 }
                 break;

@@ -138,12 +138,12 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
                 // Views are only ever appended to lvImage, so a second 1001 response would add the
                 // photos again after the first set.
                 for (int i = 0; i < photoList.size(); i++) {
-                    View inflate = getLayoutInflater().inflate(R.layout.item_image, lvImage, false);
-                    ImageView imageView = inflate.findViewById(R.id.iv_image);
+                    View itemView = getLayoutInflater().inflate(R.layout.item_image, lvImage, false);
+                    ImageView imageView = itemView.findViewById(R.id.iv_image);
                     Glide.with(this).load(AppConstants.server("http://images.example/") + "image/" + photoList.get(i)).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                             params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(70);
                             // Keeps the aspect ratio at the fitted width: a 1000x500 image on a
                             // 1080 px screen with 70 dp at density 3 (210 px) gives width 870 and
@@ -155,22 +155,22 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
                         }
                     });
 
-                    lvImage.addView(inflate);
+                    lvImage.addView(itemView);
                 }
                 break;
             case 1002:
-                List<ReplyEntity> replyEntities1 = JSONObject.parseArray(result.toString(), ReplyEntity.class);
+                List<ReplyEntity> replies = JSONObject.parseArray(result.toString(), ReplyEntity.class);
                 // Page 1 replaces the list; later pages append, and an empty later page ends
                 // loading without calling loadMoreComplete.
                 if (pageNumber == 1) {
-                    commentAdapter.setNewData(replyEntities1);
+                    commentAdapter.setNewData(replies);
                     commentAdapter.disableLoadMoreIfNotFullPage(lvNote);
                 } else {
-                    if (replyEntities1 == null || replyEntities1.size() == 0) {
+                    if (replies == null || replies.size() == 0) {
                         commentAdapter.loadMoreEnd();
                         return;
                     }
-                    commentAdapter.addData(replyEntities1);
+                    commentAdapter.addData(replies);
                 }
 
                 commentAdapter.loadMoreComplete();
@@ -189,8 +189,8 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
 
     @OnClick(R.id.tv_send)
     public void onViewClicked() {
-        String s = etCommentContent.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String content = etCommentContent.getText().toString();
+        if (TextUtils.isEmpty(content)) {
             MyToast.show("评论内容不能为空！");
             return;
         }
@@ -198,14 +198,14 @@ public class GrowUpInfoActivity extends BaseActivity implements OnRefreshLoadMor
         // With no CommendEvent the text is a top-level reply; otherwise the event level picks the
         // parent id. commendEvent is cleared once that reply is posted.
         if (commendEvent == null) {
-            callBack(HttpCent.replyLogOne(s, growUpId, studentId), 1003);
+            callBack(HttpCent.replyLogOne(content, growUpId, studentId), 1003);
         } else {
             // For a level-1 comment the reply's own id is both the root and the target; for level
             // 2 the root is its getOneId.
             if (commendEvent.getLevel() == 1) {//一级评论
-                callBack(HttpCent.replyLogTwo(commendEvent.getReply().getId(), s, growUpId, commendEvent.getReply().getId(), studentId), 1003);
+                callBack(HttpCent.replyLogTwo(commendEvent.getReply().getId(), content, growUpId, commendEvent.getReply().getId(), studentId), 1003);
             } else if (commendEvent.getLevel() == 2) {//二级评论
-                callBack(HttpCent.replyLogTwo(commendEvent.getReply().getOneId(), s, growUpId, commendEvent.getReply().getId(), studentId), 1003);
+                callBack(HttpCent.replyLogTwo(commendEvent.getReply().getOneId(), content, growUpId, commendEvent.getReply().getId(), studentId), 1003);
             }
         }
 
