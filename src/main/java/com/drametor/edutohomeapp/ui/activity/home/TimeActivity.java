@@ -166,14 +166,14 @@ public class TimeActivity extends BaseActivity {
                 Intent intent = getIntent();
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", tvYear.getText().toString() + tvMonth.getText().toString());
-                String a = tvYear.getText().toString();
-                String b = tvMonth.getText().toString();
+                String yearText = tvYear.getText().toString();
+                String monthText = tvMonth.getText().toString();
                 // Strips the trailing unit character and zero-pads the month to two digits, e.g.
                 // "3月" becomes "03" and "11月" stays "11".
-                String m = Integer.valueOf(b.substring(0, b.length() - 1)) < 10 ? "0" + b.substring(0, b.length() - 1) : b.substring(0, b.length() - 1);
+                String month = Integer.valueOf(monthText.substring(0, monthText.length() - 1)) < 10 ? "0" + monthText.substring(0, monthText.length() - 1) : monthText.substring(0, monthText.length() - 1);
                 // The day is always written as "00", e.g. "2024年" and "3月" give "2024-03-00
                 // 00:00:00".
-                bundle.putString("time", a.substring(0, a.length() - 1) + "-" + m + "-00 00:00:00");
+                bundle.putString("time", yearText.substring(0, yearText.length() - 1) + "-" + month + "-00 00:00:00");
                 intent.putExtras(bundle);
                 setResult(RESULT_OK, intent);
                 finish();

@@ -89,29 +89,29 @@ public class UploadActivity extends BaseActivity {
         // matching yes answer and sent as empty otherwise.
         int abnormal = rbAbnoYes.isChecked() ? 1 : 0;
         int out = rbYes.isChecked() ? 1 : 0;
-        String content2 = "", content = "";
+        String abnormalDesc = "", outDesc = "";
         if (rbAbnoYes.isChecked()) {
-            content2 = etBodyContent.getText().toString();
-            if (TextUtils.isEmpty(content2)) {
+            abnormalDesc = etBodyContent.getText().toString();
+            if (TextUtils.isEmpty(abnormalDesc)) {
                 MyToast.show("请输入描述身体异常内容");
                 return;
             }
         }
         if (rbYes.isChecked()) {
-            content = etContent.getText().toString();
-            if (TextUtils.isEmpty(content)) {
+            outDesc = etContent.getText().toString();
+            if (TextUtils.isEmpty(outDesc)) {
                 MyToast.show("请输入描述外出内容");
                 return;
             }
         }
-        // Order code 1001 ties this request to the success branch in onSucess.
-        callBack(HttpCent.upload(child.getClassId() + "", child.getId() + "", temperature, abnormal, content2, out, content), 1001);
+        // Request code 1001 ties this request to the success branch in onSucess.
+        callBack(HttpCent.upload(child.getClassId() + "", child.getId() + "", temperature, abnormal, abnormalDesc, out, outDesc), 1001);
     }
 
     @Override
-    public void onSucess(Object response, int order) {
-        super.onSucess(response, order);
-        if (order == 1001) {
+    public void onSucess(Object response, int requestCode) {
+        super.onSucess(response, requestCode);
+        if (requestCode == 1001) {
             setResult(RESULT_OK, getIntent());
             finish();
         }

@@ -69,15 +69,15 @@ public class VoteInfoActivity extends BaseActivity {
             for (VoteList voteList : lists) {
                 VoteJson voteJson = new VoteJson();
                 voteJson.setVoteId(voteList.getVote().getId() + "");
-                List<String> idss = new ArrayList<>();
-                for (VoteSelectAppList be : voteList.getVoteSelectApps()) {
-                    if (be.isClick()) {
-                        idss.add(be.getVoteSelect().getId() + "");
+                List<String> selectIds = new ArrayList<>();
+                for (VoteSelectAppList option : voteList.getVoteSelectApps()) {
+                    if (option.isClick()) {
+                        selectIds.add(option.getVoteSelect().getId() + "");
                     }
                 }
                 // Each question's selected option ids are joined into one string; a question with
                 // no selection yields an empty string.
-                voteJson.setSelectIds(UIUtils.getStringSplitValue(idss));
+                voteJson.setSelectIds(UIUtils.getStringSplitValue(selectIds));
                 jsons.add(voteJson);
             }
             for (VoteJson voteJson : jsons) {
@@ -87,7 +87,7 @@ public class VoteInfoActivity extends BaseActivity {
                     return;
                 }
             }
-            // Order code 1002 marks this request so onSucess can hide the button after a
+            // Request code 1002 marks this request so onSucess can hide the button after a
             // successful vote.
             callBack(HttpCent.addVote(voteResponse.getVoteTotal().getId(), studentId, JSONObject.toJSONString(jsons)), 1002);
         });
@@ -99,9 +99,9 @@ public class VoteInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object response, int order) {
-        super.onSucess(response, order);
-        if (order == 1001) {
+    public void onSucess(Object response, int requestCode) {
+        super.onSucess(response, requestCode);
+        if (requestCode == 1001) {
             voteResponse = JSONObject.parseObject(response.toString(), VoteResponse.class);
             imagesAdapter = new ImagesAdapter();
             lvImage.setAdapter(imagesAdapter);
@@ -115,7 +115,7 @@ public class VoteInfoActivity extends BaseActivity {
             adapter.setNewData(voteResponse.getList());
             // The button is shown only when the response says the user has not voted yet.
             tvSureVote.setVisibility(voteResponse.isTou() ? View.GONE : View.VISIBLE);
-        } else if (order == 1002) {
+        } else if (requestCode == 1002) {
             // Marking as voted also locks the option lists, since their click handler returns
             // early once this is set.
             voteResponse.setTou(true);
@@ -133,16 +133,16 @@ public class VoteInfoActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, VoteList item) {
             // selectType 0 means single choice and any other value means multiple choice.
             helper.setText(R.id.tv_select_type, String.format("(%s)%s", item.getVote().getSelectType() == 0 ? "单选" : "多选", item.getVote().getContent()));
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.lv_choose);
+            RecyclerView recyclerView = helper.getView(R.id.lv_choose);
             RefreshUtils.initList(recyclerView, 1);
-            ChooseAdapter myAdapter = new ChooseAdapter();
-            recyclerView.setAdapter(myAdapter);
-            myAdapter.setNewData(item.getVoteSelectApps());
-            myAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ChooseAdapter chooseAdapter = new ChooseAdapter();
+            recyclerView.setAdapter(chooseAdapter);
+            chooseAdapter.setNewData(item.getVoteSelectApps());
+            chooseAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (voteResponse.isTou()) {
                     return;
                 }
-                List<VoteSelectAppList> list = myAdapter.getData();
+                List<VoteSelectAppList> list = chooseAdapter.getData();
                 // Single choice clears every other option so exactly one is selected; multiple
                 // choice toggles only the tapped one.
                 if (item.getVote().getSelectType() == 0) {
@@ -153,10 +153,10 @@ public class VoteInfoActivity extends BaseActivity {
                             list.get(i).setClick(false);
                         }
                     }
-                    myAdapter.setNewData(list);
+                    chooseAdapter.setNewData(list);
                 } else {
                     list.get(position).setClick(!list.get(position).isClick());
-                    myAdapter.setNewData(list);
+                    chooseAdapter.setNewData(list);
                 }
                 // Writes the changed options back into voteResponse, which the submit handler
                 // reads; the row is found by its current layout position.
