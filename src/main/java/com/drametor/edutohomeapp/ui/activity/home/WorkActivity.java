@@ -90,26 +90,26 @@ public class WorkActivity extends BaseActivity implements WorkAdapter.WorkCallBa
     }
 
     @Override
-    public void onSucess(Object t, int tag) {
-        super.onSucess(t, tag);
+    public void onSucess(Object result, int tag) {
+        super.onSucess(result, tag);
         // Response is a list of maps keyed by a time label, each value a JSON array of works. Only
         // the first work of each group gets show=true so the adapter prints the group header once;
         // every work carries its group key as its time.
         if (tag == 1001) {
             List<WorkBean> works = new ArrayList<>();
-            if (t != null) {
-                List<Map<String, Object>> list = (List<Map<String, Object>>) t;
+            if (result != null) {
+                List<Map<String, Object>> list = (List<Map<String, Object>>) result;
                 for (Map<String, Object> map : list) {
-                    for (Map.Entry<String, Object> entrys : map.entrySet()) {
-                        List<WorkBean> cdb = JSONObject.parseArray(JSONObject.toJSONString(entrys.getValue()), WorkBean.class);
-                        for (int i = 0; i < cdb.size(); i++) {
+                    for (Map.Entry<String, Object> entry : map.entrySet()) {
+                        List<WorkBean> groupWorks = JSONObject.parseArray(JSONObject.toJSONString(entry.getValue()), WorkBean.class);
+                        for (int i = 0; i < groupWorks.size(); i++) {
                             if (i == 0) {
-                                cdb.get(i).setShow(true);
+                                groupWorks.get(i).setShow(true);
                             } else {
-                                cdb.get(i).setShow(false);
+                                groupWorks.get(i).setShow(false);
                             }
-                            cdb.get(i).setTime(entrys.getKey());
-                            works.add(cdb.get(i));
+                            groupWorks.get(i).setTime(entry.getKey());
+                            works.add(groupWorks.get(i));
                         }
                     }
                 }
@@ -154,8 +154,8 @@ public class WorkActivity extends BaseActivity implements WorkAdapter.WorkCallBa
                     getWork();
                     break;
                 case 1002:
-                    String week = data.getStringExtra("extra");
-                    tvMonth.setText(week);
+                    String month = data.getStringExtra("extra");
+                    tvMonth.setText(month);
                     time = data.getStringExtra("time");
                     getWork();
                     break;

@@ -89,15 +89,15 @@ public class WorkInfoActivity extends BaseActivity {
                 RefreshUtils.initGrid(this, lvTag, 4, 8, R.color.white);
                 // py is split into tag labels; the list is hidden when there are none but the
                 // adapter is still set.
-                List<String> com = UIUtils.getListStringSplitValue(workBean.getHomeWorkStudent().getPy());
-                if (com.size()==0){
+                List<String> tags = UIUtils.getListStringSplitValue(workBean.getHomeWorkStudent().getPy());
+                if (tags.size()==0){
                     lvTag.setVisibility(View.GONE);
                 }else {
                     lvTag.setVisibility(View.VISIBLE);
                 }
                 TagAdapter adapter = new TagAdapter();
                 lvTag.setAdapter(adapter);
-                adapter.setNewData(com);
+                adapter.setNewData(tags);
                 if (TextUtils.isEmpty(workBean.getHomeWorkStudent().getComment())){
                     tvContent.setVisibility(View.GONE);
                 }else {
@@ -118,12 +118,12 @@ public class WorkInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object t, int tag) {
-        super.onSucess(t, tag);
+    public void onSucess(Object result, int tag) {
+        super.onSucess(result, tag);
         if (tag == 1001) {
             // Replaces imageAdapter with a fresh one so the server's image list is the only
             // content shown.
-            WorkBean bean = JSONObject.parseObject(t.toString(), WorkBean.class);
+            WorkBean bean = JSONObject.parseObject(result.toString(), WorkBean.class);
             tvWorkName.setText(bean.getTitle());
             tvWorkPublish.setText(String.format("提交时间：%s", TimeUtils.getYYMMDDHHMM(bean.getCreateTime())));
             imageAdapter = new WorkImageAdapter();
@@ -177,8 +177,8 @@ public class WorkInfoActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, String socre) {
-            baseViewHolder.setText(R.id.tv_lable, socre);
+        protected void convert(BaseViewHolder baseViewHolder, String tag) {
+            baseViewHolder.setText(R.id.tv_lable, tag);
         }
     }
 }

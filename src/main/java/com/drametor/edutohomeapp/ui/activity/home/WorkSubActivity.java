@@ -81,10 +81,10 @@ public class WorkSubActivity extends BaseActivity implements WorkAdapter.WorkCal
      */
     private int pageNumber=1;
     @Override
-    public void onSucess(Object t, int tag) {
-        super.onSucess(t, tag);
+    public void onSucess(Object result, int tag) {
+        super.onSucess(result, tag);
         if (tag == 1001) {
-            WorksResponse response = JSONObject.parseObject(t.toString(), WorksResponse.class);
+            WorksResponse response = JSONObject.parseObject(result.toString(), WorksResponse.class);
             List<WorkBean> works = response.getRecords();
             for (int i = 0; works != null && i < works.size(); i++) {
                 // Each work's time label is its create time formatted month-day-hour-minute; a

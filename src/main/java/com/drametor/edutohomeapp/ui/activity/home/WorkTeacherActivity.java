@@ -74,10 +74,10 @@ public class WorkTeacherActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object t, int tag) {
-        super.onSucess(t, tag);
+    public void onSucess(Object result, int tag) {
+        super.onSucess(result, tag);
         if (tag == 1001) {
-            workBean = JSONObject.parseObject(t.toString(), WorkBean.class);
+            workBean = JSONObject.parseObject(result.toString(), WorkBean.class);
             GlideUtils.loadCircle(this, ivTeacherHead, workBean.getUser().getHeadImg());
             tvTeacherName.setText(workBean.getUser().getNickName());
             tvWorkTitle.setText(TimeUtils.getYYMMDD(workBean.getCreateTime()) + workBean.getTeacherType().getTypeName() + "作业");
