@@ -66,7 +66,7 @@ public class RemarkActivity extends BaseActivity implements AddPhotoAdapter.OnCl
         // Both extras are dereferenced without a null check, so the caller must pass a Teacher
         // under "extra" and a Child under "contact"; TeacherActivity does this.
         teacher = getIntent().getParcelableExtra("extra");
-        child = (Child) getIntent().getParcelableExtra("contact");
+        child = getIntent().getParcelableExtra("contact");
         GlideUtils.loadCircle(this, ivHead, teacher.getUser().getHeadImg());
         tvUsername.setText(teacher.getUser().getNickName());
         tvGrade.setText(teacher.getaClass().getClassName());
@@ -108,8 +108,8 @@ public class RemarkActivity extends BaseActivity implements AddPhotoAdapter.OnCl
     }
 
     @Override
-    public void onSucess(Object object, int requestCode) {
-        super.onSucess(object, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         // 1001 is the request code given to callBack above; success sends RESULT_OK back so
         // TeacherActivity reloads page 1.
         if (requestCode == 1001) {
@@ -136,13 +136,13 @@ public class RemarkActivity extends BaseActivity implements AddPhotoAdapter.OnCl
                 case 1001:
                     if (data != null) {
                         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
-                        List<String> longs = new ArrayList<>();
+                        List<String> paths = new ArrayList<>();
                         for (LocalMedia localMedia : localMediaList) {
-                            longs.add(localMedia.getPath());
+                            paths.add(localMedia.getPath());
                         }
                         // Uploading is asynchronous; the resulting URLs arrive later as an
                         // UploadEvent, not as a return value.
-                        OssUtils.upLoad(this, longs);
+                        OssUtils.upLoad(this, paths);
                     }
                     break;
             }

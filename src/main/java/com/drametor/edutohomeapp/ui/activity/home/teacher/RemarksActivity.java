@@ -100,8 +100,8 @@ public class RemarksActivity extends BaseActivity implements AddPhotoAdapter.OnC
     }
 
     @Override
-    public void onSucess(Object object, int requestCode) {
-        super.onSucess(object, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         if (requestCode == 1001) {
             KeyboardUtils.hideSoftInput(this);
             MyToast.show("提交成功！");
@@ -125,12 +125,12 @@ public class RemarksActivity extends BaseActivity implements AddPhotoAdapter.OnC
                 case 1001:
                     if (data != null) {
                         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
-                        List<String> longs = new ArrayList<>();
+                        List<String> paths = new ArrayList<>();
                         for (LocalMedia localMedia : localMediaList) {
-                            longs.add(localMedia.getPath());
+                            paths.add(localMedia.getPath());
                         }
                         // The URLs arrive later through onEvent once the upload finishes.
-                        OssUtils.upLoad(this, longs);
+                        OssUtils.upLoad(this, paths);
                     }
                     break;
             }

@@ -53,7 +53,7 @@ public class TeacherActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // teacher must be present, since getNote reads its user id; child is only passed on to
         // RemarkActivity.
         teacher = getIntent().getParcelableExtra("extra");
-        child = (Child) getIntent().getParcelableExtra("contact");
+        child = getIntent().getParcelableExtra("contact");
         RefreshUtils.initList(lvNote);
         showRightText("去留言", new View.OnClickListener() {
             @Override
@@ -76,15 +76,15 @@ public class TeacherActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     private void getNote() {
-        // Page size 1 is passed as sent; the two false flags go to callBack unchanged.
+        // Type 1 is passed as sent; the two false flags go to callBack unchanged.
         callBack(HttpCent.getLeaveMessagePage(pageNumber, 1, teacher.getUserId()), false, false, 1001);
     }
 
     @Override
-    public void onSucess(Object object, int requestCode) {
-        super.onSucess(object, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         if (requestCode == 1001) {
-            NoteResponse noteResponse = JSONObject.parseObject(object.toString(), NoteResponse.class);
+            NoteResponse noteResponse = JSONObject.parseObject(result.toString(), NoteResponse.class);
             List notes = noteResponse.getRecords();
             // Page 1 replaces the data and turns off load-more when the first page does not fill
             // the screen.
@@ -111,8 +111,7 @@ public class TeacherActivity extends BaseActivity implements OnRefreshLoadMoreLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The non-short-circuit & evaluates both sides; the result is the same as && here.
-        if (resultCode == Activity.RESULT_OK & requestCode == 1001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             pageNumber = 1;
             getNote();
         }
