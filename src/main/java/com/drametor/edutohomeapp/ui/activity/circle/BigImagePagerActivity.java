@@ -51,7 +51,7 @@ public class BigImagePagerActivity extends AppCompatActivity {
     RelativeLayout rlTitle;
     int startPos;
     ArrayList<String> imgUrls;
-    MediaScannerConnection msc;
+    MediaScannerConnection scannerConnection;
     ImageView ivBigBack;
     private List<View> guideViewList = new ArrayList<>();
 
@@ -78,11 +78,11 @@ public class BigImagePagerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps exactly one guide dot selected, the one whose index matches the page
                 // shown.
                 for (int j = 0; j < guideViewList.size(); j++) {
-                    guideViewList.get(j).setSelected(j == i);
+                    guideViewList.get(j).setSelected(j == position);
                 }
             }
 
@@ -143,17 +143,17 @@ public class BigImagePagerActivity extends AppCompatActivity {
                 }
             }
         });
-        msc = new MediaScannerConnection(this, new MediaScannerConnection.MediaScannerConnectionClient() {
+        scannerConnection = new MediaScannerConnection(this, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
-                msc.disconnect();
+                scannerConnection.disconnect();
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
             }
         });
-        msc.connect();
+        scannerConnection.connect();
     }
 
     private class ImageAdapter extends PagerAdapter {
@@ -187,7 +187,7 @@ public class BigImagePagerActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             View imageLayout = inflater.inflate(R.layout.item_pager_image, container, false);
             if (imageLayout != null) {
-                ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+                ImageView imageView = imageLayout.findViewById(R.id.image);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER;

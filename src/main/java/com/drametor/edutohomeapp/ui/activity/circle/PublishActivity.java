@@ -92,7 +92,7 @@ public class PublishActivity extends BaseActivity implements AddPhotoAdapter.OnC
     }
 
     @Override
-    public void onClickAdd(int type) {
+    public void onClickAdd(int position) {
         // Asks only for the remaining slots, e.g. 4 photos already added leaves 9 - 4 = 5.
         UIUtils.startPicker(this, 9 - addPhotosAdapter.getPhotoCount(), 1001);
     }
@@ -103,14 +103,14 @@ public class PublishActivity extends BaseActivity implements AddPhotoAdapter.OnC
             // 1001 here is the picker request code from onClickAdd, a different channel from the
             // publish request code.
             if (requestCode == 1001 && data != null) {
-                List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-                List<String> mData = new ArrayList<>();
-                for (LocalMedia item : result) {
-                    mData.add(item.getPath());
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                List<String> paths = new ArrayList<>();
+                for (LocalMedia item : selectList) {
+                    paths.add(item.getPath());
                 }
                 // Only local paths are handed to upload; the adapter gets the remote URLs later
                 // through onEvent.
-                OssUtils.upLoad(this, mData);
+                OssUtils.upLoad(this, paths);
             }
         }
     }
