@@ -94,7 +94,7 @@ public class MoreActivity extends BaseActivity {
                 oneKind = kinds.get(0);
             }
 
-            adapter.setOnItemClickListener((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((kindsAdapter, view, position) -> {
                 // Single selection: only the tapped position stays checked, and the first list is
                 // re-bound so its colours show it.
                 for (int i = 0; i < kinds.size(); i++) {
@@ -105,7 +105,7 @@ public class MoreActivity extends BaseActivity {
                     }
 
                 }
-                adapter1.notifyDataSetChanged();
+                kindsAdapter.notifyDataSetChanged();
                 oneKind = kinds.get(position);
                 twoAdapter.setNewData(kinds.get(position).getTwoTypes());
 
