@@ -36,7 +36,7 @@ public class Image1Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .into(new DrawableImageViewTarget(imageView) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.width = ScreenUtils.getScreenWidth()- SizeUtils.dp2px(70);
                 // Height keeps the drawable's ratio: a 400x300 drawable at width 1010px gives
                 // 300*1010/400 = 757px.

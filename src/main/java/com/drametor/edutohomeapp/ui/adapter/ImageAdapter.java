@@ -30,8 +30,8 @@ public class ImageAdapter extends SimpleBaseAdapter<String> {
     public View getView(final int position, View view, ViewGroup parent) {
          // Inflates a new view every call, so no recycled view is reused.
          view = mInflater.inflate(R.layout.item_image, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_image);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-1);
+        ImageView imageView = view.findViewById(R.id.iv_image);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Two cells across after removing 86dp: a 1080px screen at 3x density gives (1080-258)/2 =
         // 411px per side.
         params.width = (ScreenUtils.getScreenWidth()- SizeUtils.dp2px(86))/2;

@@ -37,7 +37,7 @@ public class ImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .into(new DrawableImageViewTarget(imageView) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(16);
                 // A 800x600 image at width 1064px becomes 600*1064/800 = 798px tall.
                 params.height = resource.getIntrinsicHeight() * params.width / resource.getIntrinsicWidth();

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.bean.message.Msg;
+import com.drametor.edutohomeapp.config.NoticeConfig;
 import com.drametor.edutohomeapp.utils.TimeUtils;
 import com.drametor.edutohomeapp.widget.ConfirmDialog;
 
@@ -32,7 +33,7 @@ public class MessageAdapter extends BaseQuickAdapter<Msg, BaseViewHolder> {
         helper.setVisible(R.id.iv_new, false);
 
         // Type 6 uses the review icon and shows the content without the accept/decline bar.
-        if (item.getNoticeType() == 6) {
+        if (item.getNoticeType() == NoticeConfig.COMMENT) {
 
             helper.setImageResource(R.id.iv_msg_tyep, R.mipmap.ic_dianpin);
             helper.setText(R.id.tv_msg_title, item.getTitle());
@@ -40,9 +41,9 @@ public class MessageAdapter extends BaseQuickAdapter<Msg, BaseViewHolder> {
             helper.setGone(R.id.ll_msg, false);
             helper.setText(R.id.tv_msg_content, item.getLog());
 
-        } else if (item.getNoticeType() == 4
-                || item.getNoticeType() == 5
-                || item.getNoticeType() == 10) {
+        } else if (item.getNoticeType() == NoticeConfig.PUBLISH
+                || item.getNoticeType() == NoticeConfig.UPDATE
+                || item.getNoticeType() == NoticeConfig.GRADE) {
 
             helper.setImageResource(R.id.iv_msg_tyep, R.mipmap.ic_work_msg);
             helper.setText(R.id.tv_msg_title, item.getTitle());
@@ -51,7 +52,7 @@ public class MessageAdapter extends BaseQuickAdapter<Msg, BaseViewHolder> {
             // This text is overwritten at once by the next line, so the log is what appears.
             helper.setText(R.id.tv_msg_content, item.getTitle());
             helper.setText(R.id.tv_msg_content, item.getLog());
-        } else if (item.getNoticeType() == 3) {
+        } else if (item.getNoticeType() == NoticeConfig.FEED) {
 
             helper.setImageResource(R.id.iv_msg_tyep, R.mipmap.ic_class_msg);
             helper.setText(R.id.tv_msg_title, item.getTitle());

@@ -42,24 +42,24 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         helper.setText(R.id.tv_order_goods_money, String.format("共 %s 件 合计", order.getGoodsNum()));
         helper.setText(R.id.tv_all_price, UIUtils.getMoneys(order.getRealPrice()));
         // Status values outside 0 to 4 leave ll_btn and both labels as the recycled row left them.
-        if (order.getStatus() == 0) {
+        if (order.getStatus() == OrderConfig.WAIT_PAY) {
             // setGone with true shows the bar here, and false hides it.
             helper.setGone(R.id.ll_btn, true);
             helper.setVisible(R.id.tv_cancle, true);
             helper.setText(R.id.tv_cancle, "取消订单");
             helper.setText(R.id.tv_pay, "付款");
-        } else if (order.getStatus() == 1) {
+        } else if (order.getStatus() == OrderConfig.WAIT_START) {
             helper.setGone(R.id.ll_btn, false);
-        } else if (order.getStatus() == 2) {
+        } else if (order.getStatus() == OrderConfig.WAIT_ING) {
             helper.setGone(R.id.ll_btn, true);
             // Hides tv_cancle; status 0 sets it back visible on a recycled row.
             helper.setVisible(R.id.tv_cancle, false);
             helper.setText(R.id.tv_pay, "确认完成");
-        } else if (order.getStatus() == 3) {
+        } else if (order.getStatus() == OrderConfig.WAIT_EVALUTE) {
             helper.setGone(R.id.ll_btn, true);
             helper.setVisible(R.id.tv_cancle, false);
             helper.setText(R.id.tv_pay, "去评价");
-        } else if (order.getStatus() == 4) {
+        } else if (order.getStatus() == OrderConfig.COMPLETE) {
             helper.setGone(R.id.ll_btn, false);
         }
 
@@ -67,11 +67,11 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         helper.setOnClickListener(R.id.tv_pay, v -> {
             // The status is read at tap time, so one tv_pay button drives pay, sure or evalute;
             // other statuses do nothing.
-            if (order.getStatus() == 0) {
+            if (order.getStatus() == OrderConfig.WAIT_PAY) {
                 callBack.pay(order);
-            } else if (order.getStatus() == 2) {
+            } else if (order.getStatus() == OrderConfig.WAIT_ING) {
                 callBack.sure(order);
-            } else if (order.getStatus() == 3) {
+            } else if (order.getStatus() == OrderConfig.WAIT_EVALUTE) {
                 callBack.evalute(order);
             }
         });

@@ -37,29 +37,29 @@ public class OrderManageAdapter extends BaseQuickAdapter<Order, BaseViewHolder> 
         helper.setText(R.id.tv_order_goods_money, String.format("共 %s 件 合计", order.getGoodsNum()));
         helper.setText(R.id.tv_all_price, UIUtils.getMoneys(order.getRealPrice()));
         // Status 0 labels tv_pay as a cancel, which its click handler below carries out.
-        if (order.getStatus() == 0) {
+        if (order.getStatus() == OrderConfig.WAIT_PAY) {
             helper.setGone(R.id.ll_btn, true);
             // tv_cancle is never made visible again in this adapter; tv_pay is the cancel here.
             helper.setVisible(R.id.tv_cancle, false);
             helper.setText(R.id.tv_pay, "取消订单");
-        } else if (order.getStatus() == 1) {
+        } else if (order.getStatus() == OrderConfig.WAIT_START) {
             helper.setGone(R.id.ll_btn, true);
             helper.setVisible(R.id.tv_cancle, false);
             helper.setText(R.id.tv_pay, "确认开始");
-        } else if (order.getStatus() == 2) {
+        } else if (order.getStatus() == OrderConfig.WAIT_ING) {
             helper.setGone(R.id.ll_btn, false);
-        } else if (order.getStatus() == 3) {
+        } else if (order.getStatus() == OrderConfig.WAIT_EVALUTE) {
             helper.setGone(R.id.ll_btn, false);
-        } else if (order.getStatus() == 4) {
+        } else if (order.getStatus() == OrderConfig.COMPLETE) {
             helper.setGone(R.id.ll_btn, false);
         }
         // callBack has no null check; it must be set before rows can be tapped.
         helper.itemView.setOnClickListener(v -> callBack.onItem(order));
         helper.setOnClickListener(R.id.tv_cancle, v -> callBack.cancle(order));
         helper.setOnClickListener(R.id.tv_pay, v -> {
-            if (order.getStatus() == 0) {
+            if (order.getStatus() == OrderConfig.WAIT_PAY) {
                 callBack.cancle(order);
-            } else if (order.getStatus() == 1) {
+            } else if (order.getStatus() == OrderConfig.WAIT_START) {
                 callBack.sure(order);
             }
         });
