@@ -41,7 +41,7 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
 
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = mInflater.inflate(R.layout.item_grid_big_photo, null);
@@ -51,7 +51,7 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        String url = mList.get(i);
+        String url = mList.get(position);
         // Only an empty URL while the add tile is showing draws the add icon. Every other entry
         // gets a delete button.
         if (TextUtils.isEmpty(url) && isAdd) {
@@ -66,12 +66,12 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
         // the grid is still laying out.
         autoHideShowAdd();
 
-        viewHolder.imgDelete.setOnClickListener(view1 -> delete(i));
+        viewHolder.imgDelete.setOnClickListener(v -> delete(position));
         // Tapping a real photo does nothing. Only the empty placeholder reports its position and
         // type to the listener.
-        viewHolder.imgPhoto.setOnClickListener(view12 -> {
+        viewHolder.imgPhoto.setOnClickListener(v -> {
             if (TextUtils.isEmpty(url)) {
-                onClickAddListener.onClickBigAdd(i,type);
+                onClickAddListener.onClickBigAdd(position,type);
             }
         });
         return view;
@@ -94,8 +94,8 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
      * number 9 and nine photos, deleting one leaves eight photos plus the add tile. isAdd stops
      * a second placeholder from being added while the add tile already shows.
      */
-    private void delete(int i) {
-        mList.remove(i);
+    private void delete(int position) {
+        mList.remove(position);
 
         if (mList.size() == number - 1 && !isAdd) {
             isDelete = true;

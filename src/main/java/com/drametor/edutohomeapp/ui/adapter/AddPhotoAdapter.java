@@ -38,7 +38,7 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
 
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             view = mInflater.inflate(R.layout.item_grid_photo, null);
@@ -48,7 +48,7 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        String url = mList.get(i);
+        String url = mList.get(position);
         if (TextUtils.isEmpty(url) && isAdd) {
             viewHolder.imgDelete.setVisibility(View.GONE);
             GlideUtils.load(context, viewHolder.imgPhoto,url,R.mipmap.ic_add_photo);
@@ -61,11 +61,11 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
         // drawn.
         autoHideShowAdd();
 
-        viewHolder.imgDelete.setOnClickListener(view1 -> delete(i));
+        viewHolder.imgDelete.setOnClickListener(v -> delete(position));
         // Only the empty placeholder triggers onClickAdd. Taps on real photos are ignored.
-        viewHolder.imgPhoto.setOnClickListener(view12 -> {
+        viewHolder.imgPhoto.setOnClickListener(v -> {
             if (TextUtils.isEmpty(url)) {
-                onClickAddListener.onClickAdd(i);
+                onClickAddListener.onClickAdd(position);
             }
         });
         return view;
@@ -87,8 +87,8 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
      * Appends one placeholder when the count falls to number - 1 and no add tile shows (isAdd).
      * For example, with number 6 and six photos, one delete gives five photos plus the add tile.
      */
-    private void delete(int i) {
-        mList.remove(i);
+    private void delete(int position) {
+        mList.remove(position);
 
         if (mList.size() == number - 1 && !isAdd) {
             isDelete = true;

@@ -48,10 +48,9 @@ public class CircleAdapter extends BaseQuickAdapter<Circle, BaseViewHolder> {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tv_like_count.setCompoundDrawables(drawable, null, null, null);
         tv_like_count.setText(""+item.getGoodNum());
-        MyGridView myGridView = helper.getView(R.id.gv_image);
         // A new image adapter is built for each bind from the split photo string.
         ImageAdapter adapter = new ImageAdapter(UIUtils.getListStringSplitValue(item.getPhoto()), mContext);
-        myGridView.setAdapter(adapter);
+        gv_image.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         helper.itemView.setOnClickListener(v -> {
             callBack.onItem(item);

@@ -32,9 +32,9 @@ public class Comment1Adapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolde
 
         // The avatar line above already dereferences getUserInfo(), so this null check only covers
         // the name; a null user fails earlier.
-        UserBean userInfo1 = item.getOneLevel().getUserInfo();
-        if (userInfo1 != null) {
-            if (userInfo1.getUserType() == 1) {
+        UserBean userInfo = item.getOneLevel().getUserInfo();
+        if (userInfo != null) {
+            if (userInfo.getUserType() == 1) {
                 // Parent accounts are labelled by the child's name; with no student attached only
                 // the suffix is shown.
                 if (item.getOneLevel().getStudent() == null) {
@@ -42,7 +42,7 @@ public class Comment1Adapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolde
                 } else {
                     helper.setText(R.id.tv_evalute_username, item.getOneLevel().getStudent().getStudentName() + "的家长");
                 }
-            } else if (userInfo1.getUserType() == 2) {
+            } else if (userInfo.getUserType() == 2) {
                 helper.setText(R.id.tv_evalute_username, String.format("%s", item.getOneLevel().getUserInfo().getNickName()));
             }
         } else {

@@ -45,12 +45,12 @@ public class CommentAdapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolder
         GlideUtils.loadCircle(mContext, iv_evalute_head, item.getOneLevel().getUserInfo().getHeadImg());
         // Nickname is written first as a default, so user types other than 1 and 2 still show it.
         helper.setText(R.id.tv_evalute_username, item.getOneLevel().getUserInfo().getNickName());
-        UserBean userInfo1 = item.getOneLevel().getUserInfo();
-        if (userInfo1 != null) {
+        UserBean userInfo = item.getOneLevel().getUserInfo();
+        if (userInfo != null) {
             // A parent comment without a student keeps the nickname written above.
-            if (userInfo1.getUserType() == 1 && item.getOneLevel().getStudent() != null) {
+            if (userInfo.getUserType() == 1 && item.getOneLevel().getStudent() != null) {
                 helper.setText(R.id.tv_evalute_username, item.getOneLevel().getStudent().getStudentName() + "的家长");
-            } else if (userInfo1.getUserType() == 2) {
+            } else if (userInfo.getUserType() == 2) {
                 helper.setText(R.id.tv_evalute_username, String.format("%s", item.getOneLevel().getUserInfo().getNickName()));
             }
         } else {

@@ -14,7 +14,6 @@ import com.drametor.edutohomeapp.utils.TimeUtils;
 import com.drametor.edutohomeapp.utils.UIUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Wrong-answer list; tapping the image opens it full-screen in the image pager.
@@ -40,13 +39,9 @@ public class ErrorAdapter extends BaseQuickAdapter<Error, BaseViewHolder> {
 
 
                 // The pager expects a list, so the single image is wrapped and opened at index 0.
-                List<String> listStringSplitValue = new ArrayList<>();
-
-                listStringSplitValue.add(item.getImg());
-
                 Bundle bundle = new Bundle();
                 ArrayList<String> imgurls = new ArrayList<>();
-                imgurls.addAll(listStringSplitValue);
+                imgurls.add(item.getImg());
                 bundle.putStringArrayList("imgurls", imgurls);
                 bundle.putInt("position", 0);
                 UIUtils.jumpToPage(BigImagePagerActivity.class, bundle);

@@ -22,9 +22,9 @@ public class WorkImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
+    protected void convert(BaseViewHolder holder, String url) {
         ImageView view = holder.getView(R.id.iv_image);
-        GlideUtils.load(mContext, view, s);
+        GlideUtils.load(mContext, view, url);
 
         TextView holderView = holder.getView(R.id.tv_index);
         // Labels are one-based, so the first image reads as image 1.

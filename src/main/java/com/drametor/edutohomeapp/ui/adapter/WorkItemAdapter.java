@@ -18,9 +18,9 @@ public class WorkItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String s) {
+    protected void convert(BaseViewHolder helper, String url) {
         ImageView view = helper.getView(R.id.iv_image);
-        GlideUtils.load(mContext, view, s);
+        GlideUtils.load(mContext, view, url);
         helper.itemView.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             ArrayList<String> imgs = new ArrayList<>();
