@@ -112,22 +112,22 @@ public class CircleFragment extends BaseFragment implements CircleAdapter.Circle
         switch (requestCode) {
             case 1001:
                 // CircleResponse wraps the page, and the posts are in its records list.
-                List<Circle> words = JSONObject.parseObject(data.toString(), CircleResponse.class).getRecords();
+                List<Circle> circles = JSONObject.parseObject(data.toString(), CircleResponse.class).getRecords();
                 // Page 1 replaces the list. Later pages append. An empty later page marks the end
                 // of loading.
                 if (pageNumber == 1) {
-                    adapter.setNewData(words);
+                    adapter.setNewData(circles);
                     // Turns off load-more when the first page does not fill the screen, so a short
                     // list does not trigger an extra page request.
                     adapter.disableLoadMoreIfNotFullPage(lvCircle);
                 } else {
-                    if (words == null || words.size() == 0) {
+                    if (circles == null || circles.size() == 0) {
                         adapter.loadMoreEnd();
                         // Returns before loadMoreComplete and noEmpty, leaving the adapter in its
                         // ended state.
                         return;
                     }
-                    adapter.addData(words);
+                    adapter.addData(circles);
                 }
                 adapter.loadMoreComplete();
                 RefreshUtils.noEmpty(adapter, lvCircle);

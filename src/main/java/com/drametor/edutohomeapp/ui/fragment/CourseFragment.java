@@ -5,6 +5,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
     TextView tvSortPrice;
     TextView tvSortDistance;
     CourseAdapter courseAdapter;
-    List<KindEntity> list1;
+    List<KindEntity> allTypes;
     CourseTypeAdapter courseTypeAdapter;
     SiftCourseAdapter siftCourseAdapter;
 
@@ -127,7 +128,7 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
         CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) p.getBehavior();
         behavior.onNestedPreScroll(coordinatorlayout, appBarLayout, llSort,
-                0, offset, new int[]{0, 0}, 0);
+                0, offset, new int[]{0, 0}, ViewCompat.TYPE_TOUCH);
     }
 
     // Pull-to-refresh is only allowed while the app bar is fully expanded
@@ -150,16 +151,16 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
             case 1001:
                 List<BannerBean> banners = JSONObject.parseArray(data.toString(), BannerBean.class);
                 // Only the image URLs are passed to the banner, in server order.
-                List strings = new ArrayList<>();
-                for (BannerBean bann : banners) {
-                    strings.add(bann.getImg());
+                List imgs = new ArrayList<>();
+                for (BannerBean bean : banners) {
+                    imgs.add(bean.getImg());
                 }
-                courseBanner.update(strings);
+                courseBanner.update(imgs);
                 courseBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 courseBanner.setIndicatorGravity(BannerConfig.CENTER);
                 // Each banner slide stays for 2000 ms.
                 courseBanner.setDelayTime(2000);
-                courseBanner.setImages(strings);
+                courseBanner.setImages(imgs);
                 courseBanner.setImageLoader(new MyImageLoader());
                 courseBanner.start();
                 break;
@@ -178,14 +179,14 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 courseAdapter.loadMoreComplete();
                 break;
             case 1003:
-                list1 = JSONObject.parseArray(data.toString(), KindEntity.class);
+                allTypes = JSONObject.parseArray(data.toString(), KindEntity.class);
                 List<KindEntity> types;
                 // The menu grid has 4 columns, so at most 8 types show as 2 rows. For example, 11
-                // types show the first 8. subList is a view of list1, not a copy.
-                if (list1.size() > 8) {
-                    types = list1.subList(0, 8);
+                // types show the first 8. subList is a view of allTypes, not a copy.
+                if (allTypes.size() > 8) {
+                    types = allTypes.subList(0, 8);
                 } else {
-                    types = list1;
+                    types = allTypes;
                 }
                 courseTypeAdapter.setNewData(types);
                 break;
@@ -201,10 +202,10 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
         switch (view.getId()) {
             case R.id.tv_sort_kind:
                 scrollPosition();
-                // list1 is null until the 1003 reply arrives, and loadType reads its first entry:
+                // allTypes is null until the 1003 reply arrives, and loadType reads its first entry:
                 // with no types yet there is no drop-down to open.
-                if (list1 != null && list1.size() > 0)
-                    loadType(list1, llSort);
+                if (allTypes != null && allTypes.size() > 0)
+                    loadType(allTypes, llSort);
                 break;
             case R.id.tv_sort_sales:
                 scrollPosition();
@@ -254,8 +255,8 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
             linearParams.width = ScreenUtils.getScreenWidth();
             listSort.setLayoutParams(linearParams);
         }
-        PopWinDownUtil popWinDownUrl = new PopWinDownUtil(getActivity(), inflate, v);
-        BaseQuickAdapter item = new BaseQuickAdapter<SortBean, BaseViewHolder>(R.layout.item_sort, sort) {
+        PopWinDownUtil popWinDown = new PopWinDownUtil(getActivity(), inflate, v);
+        BaseQuickAdapter sortAdapter = new BaseQuickAdapter<SortBean, BaseViewHolder>(R.layout.item_sort, sort) {
 
             @Override
             protected void convert(BaseViewHolder helper, SortBean item) {
@@ -277,23 +278,23 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     rank = item.getOrder();
                     pageNumber = 1;
                     getCourse();
-                    popWinDownUrl.hide();
+                    popWinDown.hide();
                 });
             }
         };
-        listSort.setAdapter(item);
-        popWinDownUrl.show();
+        listSort.setAdapter(sortAdapter);
+        popWinDown.show();
         // Dismissal also goes through hide, so both closing paths end up the same way.
-        popWinDownUrl.setOnDismissListener(() -> popWinDownUrl.hide());
+        popWinDown.setOnDismissListener(() -> popWinDown.hide());
     }
 
-    public void loadType(List<KindEntity> twoIndex, View v) {
+    public void loadType(List<KindEntity> kinds, View v) {
         View inflate = getLayoutInflater().inflate(R.layout.list_type, null);
         RecyclerView listOne = inflate.findViewById(R.id.lv_one);
         RecyclerView listTwo = inflate.findViewById(R.id.lv_two);
         RefreshUtils.initList(listOne);
         RefreshUtils.initList(listTwo);
-        if (twoIndex.size() > 6) {
+        if (kinds.size() > 6) {
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); //控制listview的高
             linearParams.height = SizeUtils.dp2px(45) * 6;// 总像素*行数
             // Two side-by-side lists share the screen width minus a 1dp divider. For example, on a
@@ -303,8 +304,8 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
             // Both lists share one LayoutParams object, so they always get the same size.
             listTwo.setLayoutParams(linearParams);
         }
-        PopWinDownUtil popWinDownUrl = new PopWinDownUtil(getActivity(), inflate, v);
-        BaseQuickAdapter indexOne = new BaseQuickAdapter<KindEntity, BaseViewHolder>(R.layout.item_sort, twoIndex) {
+        PopWinDownUtil popWinDown = new PopWinDownUtil(getActivity(), inflate, v);
+        BaseQuickAdapter indexOne = new BaseQuickAdapter<KindEntity, BaseViewHolder>(R.layout.item_sort, kinds) {
 
             @Override
             protected void convert(BaseViewHolder helper, KindEntity item) {
@@ -334,31 +335,31 @@ public class CourseFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     twoTypeId = item.getId();
                     pageNumber = 1;
                     getCourse();
-                    popWinDownUrl.hide();
+                    popWinDown.hide();
                 });
             }
         };
         listTwo.setAdapter(indexTwo);
         // The second list starts with the first type's subtypes, whatever type is highlighted.
-        oneKind = twoIndex.get(0);
-        indexTwo.setNewData(twoIndex.get(0).getTwoTypes());
+        oneKind = kinds.get(0);
+        indexTwo.setNewData(kinds.get(0).getTwoTypes());
         indexOne.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                for (int i = 0; i < twoIndex.size(); i++) {
+                for (int i = 0; i < kinds.size(); i++) {
                     // Highlighting is by position, unlike the name match used for subtypes.
                     if (i == position) {
-                        twoIndex.get(i).setCheck(true);
+                        kinds.get(i).setCheck(true);
                     } else {
-                        twoIndex.get(i).setCheck(false);
+                        kinds.get(i).setCheck(false);
                     }
                 }
-                oneKind = twoIndex.get(position);
-                indexTwo.setNewData(twoIndex.get(position).getTwoTypes());
+                oneKind = kinds.get(position);
+                indexTwo.setNewData(kinds.get(position).getTwoTypes());
             }
         });
-        popWinDownUrl.show();
-        popWinDownUrl.setOnDismissListener(() -> popWinDownUrl.hide());
+        popWinDown.show();
+        popWinDown.setOnDismissListener(() -> popWinDown.hide());
     }
 
 
