@@ -32,6 +32,7 @@ import com.drametor.edutohomeapp.bean.message.Msg;
 import com.drametor.edutohomeapp.bean.message.MsgResponse;
 import com.drametor.edutohomeapp.bean.work.WorkBean;
 import com.drametor.edutohomeapp.bean.work.WorksResponse;
+import com.drametor.edutohomeapp.config.NoticeConfig;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.activity.circle.CircleActivity;
@@ -68,6 +69,7 @@ import com.drametor.edutohomeapp.widget.MyToast;
 import com.drametor.edutohomeapp.widget.refresh.MySmartRefreshLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.text.NumberFormat;
@@ -150,7 +152,7 @@ public class HomeFragment extends BaseFragment {
     List<Teacher> inTeacherList;
     private List<Msg> msgList;
     private Child child;
-    List<WorkBean> list1;
+    List<WorkBean> works;
     private List<WorkBean> subjectWorks;
     private WorkBean workBean;
     private HomeResponse homeResponse;
@@ -218,7 +220,7 @@ public class HomeFragment extends BaseFragment {
         tabSubject.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                if (list1 != null) {
+                if (works != null) {
                     // Each tab shows the first homework of its subject.
                     workBean = subjectWorks.get(position);
                     GlideUtils.loadCircle(getActivity(), ivTeacherHead, workBean.getUser().getHeadImg());
@@ -422,8 +424,8 @@ public class HomeFragment extends BaseFragment {
                 // The image list is taken from the banners in server order, so a click position
                 // indexes the same entry in banner.
                 bannerHome.update(imgs);
-                bannerHome.setBannerStyle(1);
-                bannerHome.setIndicatorGravity(6);
+                bannerHome.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                bannerHome.setIndicatorGravity(BannerConfig.CENTER);
                 bannerHome.setDelayTime(2000);
                 bannerHome.setImages(imgs);
                 bannerHome.setImageLoader(new MyImageLoader());
@@ -456,19 +458,19 @@ public class HomeFragment extends BaseFragment {
                 tvGradeName.setText(homeResponse.getInClass().getClassName()); //设置班级名称
                 break;
             case 1003://知识库
-                NewsResponse response = JSONObject.parseObject(result.toString(), NewsResponse.class);
-                knowAdapter.setNewData(response.getRecords());
+                NewsResponse newsResponse = JSONObject.parseObject(result.toString(), NewsResponse.class);
+                knowAdapter.setNewData(newsResponse.getRecords());
                 break;
             case 1004:  //查询作业
 
-                WorksResponse response1 = JSONObject.parseObject(result.toString(), WorksResponse.class);
-                list1 = response1.getRecords();
-                if (list1.size() > 0) {
+                WorksResponse worksResponse = JSONObject.parseObject(result.toString(), WorksResponse.class);
+                works = worksResponse.getRecords();
+                if (works.size() > 0) {
                     llWork.setVisibility(View.VISIBLE);
                     llWorkTitle.setVisibility(View.VISIBLE);
 
                     // The first record is shown by default, before any tab is selected.
-                    workBean = list1.get(0);
+                    workBean = works.get(0);
 
                     GlideUtils.loadCircle(getActivity(), ivTeacherHead, workBean.getUser().getHeadImg());
                     tvWorkTitle.setText(String.format("%s %s布置了作业", TimeUtils.getYYMMDDHHMM(workBean.getCreateTime()), workBean.getUser().getNickName()));
@@ -476,7 +478,7 @@ public class HomeFragment extends BaseFragment {
 
                     List<String> typeNames = new ArrayList<>();
                     subjectWorks = new ArrayList<>();
-                    for (WorkBean bean : list1) {
+                    for (WorkBean bean : works) {
                         // Tab titles are the distinct subject type names, in first-seen order.
                         // Duplicate names add only one tab, which keeps its first homework.
                         if (!typeNames.contains(bean.getTeacherType().getTypeName())) {
@@ -498,12 +500,12 @@ public class HomeFragment extends BaseFragment {
 
                 break;
             case 1006: //通知列表
-                MsgResponse response2 = JSONObject.parseObject(result.toString(), MsgResponse.class);
-                msgList = response2.getRecords();
+                MsgResponse msgResponse = JSONObject.parseObject(result.toString(), MsgResponse.class);
+                msgList = msgResponse.getRecords();
 
                 // The total is written before the empty check. The badge is then hidden when there
                 // are no records.
-                tvMsgCount.setText(response2.getTotal() + "");
+                tvMsgCount.setText(msgResponse.getTotal() + "");
                 if (msgList == null || msgList.size() == 0) {
                     rlMsg.setVisibility(View.GONE);
                     tvMsgCount.setVisibility(View.GONE);
@@ -514,8 +516,8 @@ public class HomeFragment extends BaseFragment {
                 // Marquee items keep the order of msgList, so a clicked marquee position maps to
                 // the same index in msgList inside toMsg.
                 List<String> strings = new ArrayList<>();
-                for (Msg msg1 : response2.getRecords()) {
-                    strings.add(msg1.getLog());
+                for (Msg msg : msgResponse.getRecords()) {
+                    strings.add(msg.getLog());
                 }
                 marqueeView.startWithList(strings);
                 break;
@@ -653,54 +655,54 @@ public class HomeFragment extends BaseFragment {
         }
 
         // Most types pass objId as "extra". Type 1/2/3/7 passes the notice's own id instead.
-        if ((msg.getNoticeType() == 0)) {
+        if (msg.getNoticeType() == NoticeConfig.NOTE) {
 
-            Bundle b1 = new Bundle();
-            b1.putInt("extra", msg.getObjId());
-            UIUtils.jumpToPage(NoteInfoActivity.class, b1);
-        } else if (msg.getNoticeType() == 1 || msg.getNoticeType() == 2 || msg.getNoticeType() == 3 || msg.getNoticeType() == 7) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra", msg.getObjId());
+            UIUtils.jumpToPage(NoteInfoActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.USUAL || msg.getNoticeType() == NoticeConfig.COMPLETE || msg.getNoticeType() == NoticeConfig.FEED || msg.getNoticeType() == NoticeConfig.SYSTEM) {
 
-            Bundle b = new Bundle();
-            b.putInt("extra", msg.getId());
-            UIUtils.jumpToPage(MessageInfoActivity.class, b);
-        } else if (msg.getNoticeType() == 4 || msg.getNoticeType() == 5) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra", msg.getId());
+            UIUtils.jumpToPage(MessageInfoActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.PUBLISH || msg.getNoticeType() == NoticeConfig.UPDATE) {
 
-            Bundle b2 = new Bundle();
-            b2.putInt("extra", msg.getObjId());
-            b2.putInt("contact", msg.getStudentId());
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra", msg.getObjId());
+            bundle.putInt("contact", msg.getStudentId());
 
-            UIUtils.jumpToPage(WorkTeacherActivity.class, b2);
-        } else if (msg.getNoticeType() == 6) {
+            UIUtils.jumpToPage(WorkTeacherActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.COMMENT) {
 
-            Bundle b7 = new Bundle();
-            b7.putInt("id", msg.getObjId());
-            b7.putInt("extra", msg.getStudentId());
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", msg.getObjId());
+            bundle.putInt("extra", msg.getStudentId());
 
-            UIUtils.jumpToPage(GrowUpInfoActivity.class, b7);
-        } else if (msg.getNoticeType() == 8) {
-            Bundle b3 = new Bundle();
-            b3.putInt("extra", msg.getObjId());
+            UIUtils.jumpToPage(GrowUpInfoActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.TABLE) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra", msg.getObjId());
 
-            UIUtils.jumpToPage(TableActivity.class, b3);
-        } else if (msg.getNoticeType() == 9) {
-            Bundle b7 = new Bundle();
-            b7.putInt("extra", msg.getObjId());
-            b7.putParcelable("contact", child);
+            UIUtils.jumpToPage(TableActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.CIRCLE) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra", msg.getObjId());
+            bundle.putParcelable("contact", child);
 
-            UIUtils.jumpToPage(CircleActivity.class, b7);
-        } else if (msg.getNoticeType() == 10) { //积分跳转
-            Bundle b4 = new Bundle();
-            b4.putInt("extra", msg.getStudentId());
-            UIUtils.jumpToPage(ScoreLogActivity.class, b4);
-        } else if (msg.getNoticeType() == 11) {
-            Bundle b5 = new Bundle();
-            b5.putInt("extra", msg.getObjId());
-            b5.putInt("contact", msg.getStudentId());
-            UIUtils.jumpToPage(VoteInfoActivity.class, b5);
-        } else if (msg.getNoticeType() == 13) {
-            Bundle b6 = new Bundle();
-            b6.putInt("id", msg.getObjId());
-            UIUtils.jumpToPage(ChatActivity.class, b6);
+            UIUtils.jumpToPage(CircleActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.GRADE) { //积分跳转
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra", msg.getStudentId());
+            UIUtils.jumpToPage(ScoreLogActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.VOTE) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra", msg.getObjId());
+            bundle.putInt("contact", msg.getStudentId());
+            UIUtils.jumpToPage(VoteInfoActivity.class, bundle);
+        } else if (msg.getNoticeType() == NoticeConfig.CHAT) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", msg.getObjId());
+            UIUtils.jumpToPage(ChatActivity.class, bundle);
         }
     }
 }

@@ -101,15 +101,13 @@ public class MeFragment extends BaseFragment implements ChangeDialogFragment.Cha
     ChangeDialogFragment changeDialogFragment;
 
     Child child;
-    List<Child> list;
+    List<Child> children;
 
     /**
      * No arguments are passed. All content is fetched in onResume once the user is logged in.
      */
     public static MeFragment newInstance() {
-        MeFragment homeFragment = new MeFragment();
-
-        return homeFragment;
+        return new MeFragment();
     }
 
     @Override
@@ -201,10 +199,10 @@ public class MeFragment extends BaseFragment implements ChangeDialogFragment.Cha
                 break;
             case R.id.tv_change_child:
                 Bundle bundle2 = new Bundle();
-                // The cast requires list to be an ArrayList, which holds for the result of
-                // JSONObject.parseArray. If the 1004 response has not arrived yet, list is still
+                // The cast requires children to be an ArrayList, which holds for the result of
+                // JSONObject.parseArray. If the 1004 response has not arrived yet, children is still
                 // null.
-                bundle2.putParcelableArrayList("extra", (ArrayList<? extends Parcelable>) list);
+                bundle2.putParcelableArrayList("extra", (ArrayList<? extends Parcelable>) children);
                 changeDialogFragment.setArguments(bundle2);
                 changeDialogFragment.show(getChildFragmentManager(),"");
                 break;
@@ -305,7 +303,7 @@ public class MeFragment extends BaseFragment implements ChangeDialogFragment.Cha
             break;
 
             case 1004:
-                list = JSONObject.parseArray(data.toString(),Child.class);
+                children = JSONObject.parseArray(data.toString(),Child.class);
                 break;
             case 1003:
                 // A null body means there is no shop application yet, so the apply form opens.
