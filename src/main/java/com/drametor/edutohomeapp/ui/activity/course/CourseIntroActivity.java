@@ -37,6 +37,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.List;
 
@@ -103,20 +104,20 @@ public class CourseIntroActivity extends BaseActivity implements PopupShare.MyCl
     }
 
     @Override
-    public void onSucess(Object t, int requestCode) {
-        super.onSucess(t, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         // 1001 carries the full course JSON; 1002 carries only the new collect flag.
         if (requestCode == 1001) {
             // Cached so the booking and all-reviews clicks can act; until this runs those clicks
             // return early.
-            courseInfo = JSONObject.parseObject(t.toString(), CourseInfo.class);
+            courseInfo = JSONObject.parseObject(result.toString(), CourseInfo.class);
             GlideUtils.loadCircle(this, ivShopLogo, courseInfo.getShop().getHeadImg());
             // The image field holds several addresses in one string, split into a list for the
             // banner.
             List<String> list = UIUtils.getListStringSplitValue(courseInfo.getGoods().getGoodsImg());
             bannerCourse.update(list);
-            bannerCourse.setBannerStyle(1);   //设置指示器的样式
-            bannerCourse.setIndicatorGravity(6);
+            bannerCourse.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);   //设置指示器的样式
+            bannerCourse.setIndicatorGravity(BannerConfig.CENTER);
             // Delay is in milliseconds, so slides change every 2 seconds.
             bannerCourse.setDelayTime(2000);  //两张图切换时间
             bannerCourse.setImages(list);  //传入数据
@@ -138,9 +139,9 @@ public class CourseIntroActivity extends BaseActivity implements PopupShare.MyCl
 
             // An isCollect of 0 picks the "pre" icon; any other value picks the plain one. The
             // 1002 branch uses the same rule.
-            Drawable nav_up = ContextCompat.getDrawable(this, courseInfo.getIsCollect() == 0 ? R.mipmap.ic_collect_pre : R.mipmap.ic_collect);
-            nav_up.setBounds(nav_up.getMinimumWidth(), nav_up.getMinimumHeight(), 0, 0);
-            tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, nav_up, null, null);//只放上面
+            Drawable collectIcon = ContextCompat.getDrawable(this, courseInfo.getIsCollect() == 0 ? R.mipmap.ic_collect_pre : R.mipmap.ic_collect);
+            collectIcon.setBounds(collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight(), 0, 0);
+            tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, collectIcon, null, null);//只放上面
 
 
             //评论
@@ -163,9 +164,9 @@ public class CourseIntroActivity extends BaseActivity implements PopupShare.MyCl
 
         } else if (requestCode == 1002) {
             // The reply object is unboxed straight to int, so it must arrive as an Integer.
-            Drawable nav_up = ContextCompat.getDrawable(this, (int) t == 0 ? R.mipmap.ic_collect_pre : R.mipmap.ic_collect);
-            nav_up.setBounds(nav_up.getMinimumWidth(), nav_up.getMinimumHeight(), 0, 0);
-            tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, nav_up, null, null);//只放上面
+            Drawable collectIcon = ContextCompat.getDrawable(this, (int) result == 0 ? R.mipmap.ic_collect_pre : R.mipmap.ic_collect);
+            collectIcon.setBounds(collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight(), 0, 0);
+            tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, collectIcon, null, null);//只放上面
         }
     }
 

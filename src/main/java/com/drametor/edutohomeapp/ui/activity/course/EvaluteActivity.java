@@ -70,10 +70,10 @@ public class EvaluteActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onSucess(Object t, int requestCode) {
-        super.onSucess(t, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         if (requestCode == 1001) {
-            List<Evalute> list = JSONObject.parseObject(t.toString(), EvaluteResponse.class).getRecords();
+            List<Evalute> list = JSONObject.parseObject(result.toString(), EvaluteResponse.class).getRecords();
             // Tests the page that was asked for, so pageNumber must not change before the reply
             // arrives.
             if (pageNumber == 1) {

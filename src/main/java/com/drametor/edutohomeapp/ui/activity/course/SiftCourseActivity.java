@@ -7,6 +7,7 @@ import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.course.CourseBean;
 import com.drametor.edutohomeapp.bean.course.CourseResponse;
+import com.drametor.edutohomeapp.constants.AppConstants;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.ui.adapter.SiftCourseAdapter;
 import com.drametor.edutohomeapp.utils.RefreshUtils;
@@ -51,8 +52,7 @@ public class SiftCourseActivity extends BaseActivity implements OnRefreshLoadMor
     private int pageNumber = 1;
 
     private void getCourse() {
-        // Requests pages of 10 items.
-        callBack(HttpCent.findIsHotGoods(pageNumber, 10), false, false, 1001);
+        callBack(HttpCent.findIsHotGoods(pageNumber, AppConstants.pageSize), false, false, 1001);
     }
 
     @Override
@@ -60,8 +60,7 @@ public class SiftCourseActivity extends BaseActivity implements OnRefreshLoadMor
         super.onSucess(response, requestCode);
         switch (requestCode) {
             case 1001:
-                CourseResponse response1 = JSONObject.parseObject(response.toString(), CourseResponse.class);
-                List<CourseBean> records = response1.getRecords();
+                List<CourseBean> records = JSONObject.parseObject(response.toString(), CourseResponse.class).getRecords();
                 // The first page replaces the data. Load-more is turned off if that page does not
                 // fill the list.
                 if (pageNumber == 1) {
