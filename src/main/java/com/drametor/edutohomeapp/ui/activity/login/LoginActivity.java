@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -78,7 +79,7 @@ public class LoginActivity extends BaseActivity {
 
     private boolean isPhone = false;
     private String token;
-    private int type;
+    private int tokenType;
     private Map<String, String> loginMap;
 
 
@@ -90,10 +91,10 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
         hideTitle();
-        LoginBean login = AuthManager.getLogin();
-        if (login != null) {
-            etUsername.setText(login.getPhone());
-            etPassword.setText(login.getPassword());
+        LoginBean savedLogin = AuthManager.getLogin();
+        if (savedLogin != null) {
+            etUsername.setText(savedLogin.getPhone());
+            etPassword.setText(savedLogin.getPassword());
         }
 
     }
@@ -127,8 +128,8 @@ public class LoginActivity extends BaseActivity {
                 tvCode.setVisibility(isPhone ? View.VISIBLE : View.GONE);
                 etPassword.setHint(isPhone ? "验证码" : "密码");
                 etPassword.setText("");
-                etPassword.setInputType(1);
-                etPassword.setInputType(isPhone ? 1 : 129);
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
+                etPassword.setInputType(isPhone ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
 
                 Drawable drawable = ContextCompat.getDrawable(this,
@@ -193,14 +194,14 @@ public class LoginActivity extends BaseActivity {
                             "选择绑定账户类型", "老用户", "新用户", dialog -> {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("token", token);
-                                bundle.putInt("tokenType", type);
+                                bundle.putInt("tokenType", tokenType);
                                 bundle.putString("name", loginMap.get("name"));
                                 bundle.putString("img", loginMap.get("iconurl"));
                                 UIUtils.jumpToPage(LockOldActivity.class, bundle);
                             }, dialog -> {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("token", token);
-                                bundle.putInt("tokenType", type);
+                                bundle.putInt("tokenType", tokenType);
                                 bundle.putString("name", loginMap.get("name"));
                                 bundle.putString("img", loginMap.get("iconurl"));
                                 UIUtils.jumpToPage(RegisterActivity.class, bundle);
@@ -221,8 +222,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void authorization(final SHARE_MEDIA platform) {
-        UMShareAPI mShareAPI = UMShareAPI.get(this);
-        mShareAPI.getPlatformInfo(this, platform, new UMAuthListener() {
+        UMShareAPI.get(this).getPlatformInfo(this, platform, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
                 Prompt.getInstance().showLoading(LoginActivity.this);
@@ -235,12 +235,12 @@ public class LoginActivity extends BaseActivity {
                 token = data.get("openid");
                 switch (platform) {
                     case QQ:
-                        type = 1;
-                        callBack(HttpCent.loginByToken(token,type), true, false, 1003);
+                        tokenType = 1;
+                        callBack(HttpCent.loginByToken(token,tokenType), true, false, 1003);
                         break;
                     case WEIXIN:
-                        type = 2;
-                        callBack(HttpCent.loginByToken(token,type), true, false, 1003);
+                        tokenType = 2;
+                        callBack(HttpCent.loginByToken(token,tokenType), true, false, 1003);
                         break;
                 }
                 UMShareAPI.get(LoginActivity.this).deleteOauth(LoginActivity.this, platform, null);
