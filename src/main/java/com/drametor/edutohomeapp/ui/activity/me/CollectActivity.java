@@ -51,12 +51,11 @@ public class CollectActivity extends BaseActivity implements OnRefreshLoadMoreLi
     public void onSucess(Object response, int requestId) {
         super.onSucess(response, requestId);
         if (requestId == 1001) {
-          CollectResponse data = JSONObject.parseObject(response.toString(),CollectResponse.class);
-          List<CollectBean> courseBeans =data.getRecords();
+          List<CollectBean> collects = JSONObject.parseObject(response.toString(),CollectResponse.class).getRecords();
           List<CourseBean> list = new ArrayList<>();
-          if (courseBeans != null) {
-              for (CollectBean courseBean:courseBeans){
-                  list.add(courseBean.getGoods());
+          if (collects != null) {
+              for (CollectBean collect:collects){
+                  list.add(collect.getGoods());
               }
           }
 
@@ -64,7 +63,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 courseAdapter.setNewData(list);
                 courseAdapter.disableLoadMoreIfNotFullPage(lvCollect);
             } else {
-                if (courseBeans == null || courseBeans.size() == 0) {
+                if (collects == null || collects.size() == 0) {
                     courseAdapter.loadMoreEnd();
                     return;
                 }

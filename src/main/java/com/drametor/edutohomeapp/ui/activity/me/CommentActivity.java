@@ -85,9 +85,9 @@ public class CommentActivity extends BaseActivity implements AddBigPhotoAdapter.
         }
     }
     @Subscribe
-    public void onEvent(UploadEvent even) {
+    public void onEvent(UploadEvent event) {
         if (requestCode == 1001) {
-            addBigPhotoAdapter.addAllData(even.getUrl());
+            addBigPhotoAdapter.addAllData(event.getUrl());
             addBigPhotoAdapter.notifyDataSetChanged();
         }
     }

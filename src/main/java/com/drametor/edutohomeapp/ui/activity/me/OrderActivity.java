@@ -100,11 +100,10 @@ public class OrderActivity extends BaseActivity implements OrderAdapter.OrderCal
     }
 
     @Override
-    public void onSucess(Object o, int requestCode) {
-        super.onSucess(o, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         if (requestCode == 1001) {
-            OrderResponse response = JSONObject.parseObject(o.toString(), OrderResponse.class);
-            List<Order> list = response.getRecords();
+            List<Order> list = JSONObject.parseObject(result.toString(), OrderResponse.class).getRecords();
             if (pageNumber == 1) {
                 adapter.setNewData(list);
                 adapter.disableLoadMoreIfNotFullPage(lvOrder);

@@ -89,9 +89,9 @@ public class BalanceActivity extends BaseActivity {
                 break;
             case R.id.tv_recharge:
 
-                Bundle bundle2 = new Bundle();
-                bundle2.putDouble("extra", auth.getUser().getAccount());
-                UIUtils.jumpToPage(RechargeActivity.class, bundle2);
+                bundle = new Bundle();
+                bundle.putDouble("extra", auth.getUser().getAccount());
+                UIUtils.jumpToPage(RechargeActivity.class, bundle);
                 break;
         }
     }
