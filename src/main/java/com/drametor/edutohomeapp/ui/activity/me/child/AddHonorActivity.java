@@ -45,19 +45,19 @@ public class AddHonorActivity extends BaseActivity {
                 break;
             case R.id.tv_add_honor:
                 String honorName = etHonorName.getText().toString();
-                String msg = tvTime.getMsg();
+                String time = tvTime.getMsg();
                 if (TextUtils.isEmpty(honorName)) {
                     MyToast.show("请输入荣誉名称");
                     return;
                 }
-                if (TextUtils.isEmpty(msg)) {
+                if (TextUtils.isEmpty(time)) {
                     MyToast.show("请选择获奖时间");
                     return;
                 }
 
                 // The picked date gets a midnight time appended, so "2020-05-01" is sent as
                 // "2020-05-01 00:00:00".
-                callBack(HttpCent.addStudentHonour(child.getId(),honorName,msg+" 00:00:00"),1001);
+                callBack(HttpCent.addStudentHonour(child.getId(),honorName,time+" 00:00:00"),1001);
                 break;
         }
     }

@@ -152,9 +152,9 @@ public class ChildActivity extends BaseActivity {
                 List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);
                 // Only the first selection is used, matching the single-image picker.
                 LocalMedia localMedia = selectLists.get(0);
-                String avthor = localMedia.getPath();
+                String path = localMedia.getPath();
                 // The upload result arrives later as an UploadEvent, not as a return value.
-                OssUtils.upload(this, avthor);
+                OssUtils.upload(this, path);
 
             }
         }
@@ -162,9 +162,9 @@ public class ChildActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEvent(UploadEvent lastEvent) {
+    public void onEvent(UploadEvent event) {
         // The uploaded key replaces head, so the next save sends the new image.
-        head = lastEvent.getKey();
+        head = event.getKey();
         GlideUtils.loadCircle(this, ivUserHead, head);
 
     }

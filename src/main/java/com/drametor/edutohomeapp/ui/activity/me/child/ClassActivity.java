@@ -66,19 +66,19 @@ public class ClassActivity extends BaseActivity implements ClassOutAdapter.Class
     }
 
     @Override
-    public void onSucess(Object s, int id) {
-        super.onSucess(s, id);
-        switch (id) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        switch (requestCode) {
             case 1001:
                 // A null reply means no in-school class is bound. Clearing classEntity makes the
                 // bind button open the bind page instead of the unbind dialog.
-                if (s == null){//未绑定
+                if (result == null){//未绑定
                     classEntity = null;
                     tvNerClassName.setText("未绑定");
                     tvNerClassGrade.setText("请绑定校内班级");
                     tvNerBind.setText("立即绑定");
                 }else {
-                    classEntity = JSONObject.parseObject(s.toString(), ClassEntity.class);
+                    classEntity = JSONObject.parseObject(result.toString(), ClassEntity.class);
                     tvNerClassName.setText(classEntity.getSchool().getSchoolName());
                     tvNerClassGrade.setText(classEntity.getaClass().getClassName());
                     tvNerBind.setText("解除绑定");
@@ -87,8 +87,8 @@ public class ClassActivity extends BaseActivity implements ClassOutAdapter.Class
                 break;
             case 1002:
                 // Each reply replaces the whole adapter list rather than adding to it.
-                List<ClassOut> f = JSONObject.parseArray(s.toString(), ClassOut.class);
-                classOutAdapter.setNewData(f);
+                List<ClassOut> classOuts = JSONObject.parseArray(result.toString(), ClassOut.class);
+                classOutAdapter.setNewData(classOuts);
                 break;
             // 1003 is the reply to unbinding the in-school class. The binding is fetched again so
             // the header and classEntity match the server.

@@ -48,19 +48,19 @@ public class HobbyActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object s, int id) {
-        super.onSucess(s, id);
-        switch (id) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        switch (requestCode) {
             case 1001:
                 //已添加的爱好
-                checkList = JSONObject.parseArray(s.toString(), CheckHobby.class);
+                checkList = JSONObject.parseArray(result.toString(), CheckHobby.class);
                 // The full hobby list is only requested once the child's own hobbies have arrived,
                 // so checkList is filled before the marking pass.
                 callBack(HttpCent.getInterestTypeAll(), true, false, 1002);
                 break;
             case 1002:
                 //全部爱好
-                List<HobbyEntity> hobbyList = JSONObject.parseArray(s.toString(), HobbyEntity.class);
+                List<HobbyEntity> hobbyList = JSONObject.parseArray(result.toString(), HobbyEntity.class);
                 // A second-level hobby is ticked when its id equals the interestId of any saved
                 // entry. Duplicate entries only set the same flag again.
                 for (int i = 0; i < hobbyList.size(); i++) {

@@ -51,12 +51,12 @@ public class HonorActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object s, int id) {
-        super.onSucess(s, id);
-        switch (id) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        switch (requestCode) {
             case 1001:
                 //获得荣誉
-                HonorResponse honorResponse = JSONObject.parseObject(s.toString(), HonorResponse.class);
+                HonorResponse honorResponse = JSONObject.parseObject(result.toString(), HonorResponse.class);
                 // An empty result leaves the current list unchanged, so a list that has become
                 // empty is not cleared on screen.
                 if (honorResponse != null && honorResponse.getRecords().size() > 0) {
