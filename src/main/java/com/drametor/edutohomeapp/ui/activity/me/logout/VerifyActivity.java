@@ -48,9 +48,9 @@ public class VerifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object result, int RequestCode) {
-        super.onSucess(result, RequestCode);
-        switch (RequestCode) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        switch (requestCode) {
             case 1001:
                 // The countdown on the code button starts only after the send request succeeds.
                 timeDown(tvCode);

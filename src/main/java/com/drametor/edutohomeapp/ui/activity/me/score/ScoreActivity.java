@@ -94,9 +94,9 @@ public class ScoreActivity extends BaseActivity implements OnRefreshLoadMoreList
     }
 
     @Override
-    public void onSucess(Object result, int RequestCode) {
-        super.onSucess(result, RequestCode);
-        switch (RequestCode) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        switch (requestCode) {
             case 1001:
                 ScoreLogResponse response = JSONObject.parseObject(result.toString(), ScoreLogResponse.class);
                 List logList = response.getRecords();

@@ -64,9 +64,9 @@ public class TaskActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object result, int RequestCode) {
-        super.onSucess(result, RequestCode);
-        switch (RequestCode) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        switch (requestCode) {
             case 1001:
                 TaskInfo taskInfo = JSONObject.parseObject(result.toString(), TaskInfo.class);
                 IntegralTaskBean task = taskInfo.getIntegralTask();
