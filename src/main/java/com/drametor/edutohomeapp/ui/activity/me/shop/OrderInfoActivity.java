@@ -118,38 +118,38 @@ public class OrderInfoActivity extends BaseActivity {
             if (type == 1) {
                 // Every status in both branches is read from the loaded order, not the one passed
                 // in the intent, which a reload (after paying, say) leaves behind.
-                if (orderBean.getStatus() == 0) {
+                if (orderBean.getStatus() == OrderConfig.WAIT_PAY) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setText("取消订单");
                     tvPay.setText("付款");
-                } else if (orderBean.getStatus() == 1) {
+                } else if (orderBean.getStatus() == OrderConfig.WAIT_START) {
                     llBtn.setVisibility(View.GONE);
-                } else if (orderBean.getStatus() == 2) {
+                } else if (orderBean.getStatus() == OrderConfig.WAIT_ING) {
                     llBtn.setVisibility(View.VISIBLE);
                     // The cancel button's visibility is never set back to VISIBLE here, so once
                     // hidden it stays hidden even if a reload returns status 0.
                     tvCancel.setVisibility(View.GONE);
                     tvPay.setText("确认完成");
-                } else if (orderBean.getStatus() == 3) {
+                } else if (orderBean.getStatus() == OrderConfig.WAIT_EVALUTE) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.GONE);
                     tvPay.setText("去评价");
-                } else if (orderBean.getStatus() == 4) {
+                } else if (orderBean.getStatus() == OrderConfig.COMPLETE) {
                     llBtn.setVisibility(View.GONE);
                 }
             } else if (type == 2) {
-                if (orderBean.getStatus() == 0) {
+                if (orderBean.getStatus() == OrderConfig.WAIT_PAY) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setText("取消订单");
-                } else if (orderBean.getStatus() == 1) {
+                } else if (orderBean.getStatus() == OrderConfig.WAIT_START) {
                     llBtn.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.GONE);
                     tvPay.setText("确认开始");
-                } else if (orderBean.getStatus() == 2) {
+                } else if (orderBean.getStatus() == OrderConfig.WAIT_ING) {
                     llBtn.setVisibility(View.GONE);
-                } else if (orderBean.getStatus() == 3) {
+                } else if (orderBean.getStatus() == OrderConfig.WAIT_EVALUTE) {
                     llBtn.setVisibility(View.GONE);
-                } else if (orderBean.getStatus() == 4) {
+                } else if (orderBean.getStatus() == OrderConfig.COMPLETE) {
                     llBtn.setVisibility(View.GONE);
                 }
 
@@ -175,7 +175,7 @@ public class OrderInfoActivity extends BaseActivity {
             case R.id.tv_pay:
                 if (type == 1) {
 
-                    if (orderBean.getStatus() == 0) {
+                    if (orderBean.getStatus() == OrderConfig.WAIT_PAY) {
                         // The data for payment is rebuilt from the intent's order, not the loaded
                         // one: the user's name and phone, the user id, the price, the id and the
                         // number of goods.
@@ -193,14 +193,14 @@ public class OrderInfoActivity extends BaseActivity {
                         // Request code 1001 is reused so that a successful return from payment
                         // reloads the details in onActivityResult.
                         UIUtils.jumpToPage(bundle, this, PayActivity.class, 1001);
-                    } else if (orderBean.getStatus() == 2) {
+                    } else if (orderBean.getStatus() == OrderConfig.WAIT_ING) {
                         ConfirmDialog.showDialog(this, "温馨提示", "是否确认完成课程?", "取消", "确定", null, new ConfirmDialog.OnRightListener() {
                             @Override
                             public void onClick(ConfirmDialog dialog) {
                                 callBack(HttpCent.sureComplete(order.getId()), 1002);
                             }
                         });
-                    } else if (orderBean.getStatus() == 3) {
+                    } else if (orderBean.getStatus() == OrderConfig.WAIT_EVALUTE) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("extra", order);
                         // Returning from the comment screen with RESULT_OK also reloads the order
@@ -208,7 +208,7 @@ public class OrderInfoActivity extends BaseActivity {
                         UIUtils.jumpToPage(bundle, this, CommentActivity.class, 1001);
                     }
                 } else if (type == 2) {
-                    if (orderBean.getStatus() == 1) {
+                    if (orderBean.getStatus() == OrderConfig.WAIT_START) {
                         ConfirmDialog.showDialog(this, "温馨提示", "是否确认开始课程?", "取消", "确定", null, new ConfirmDialog.OnRightListener() {
                             @Override
                             public void onClick(ConfirmDialog dialog) {
