@@ -156,7 +156,7 @@ public class AddCourseActivity extends BaseActivity implements AddBigPhotoAdapte
     private void addCoursse() {
         String name = etCourseName.getText().toString();
         String number = etCourseNumber.getText().toString();
-        String long1 = etCourseLong.getText().toString();
+        String courseLong = etCourseLong.getText().toString();
         String endTime = tvCourseEndTime.getText().toString();
         String oneLong = etCourseSingleLong.getText().toString();
         String oldPrice = etCourseOldPrice.getText().toString();
@@ -177,7 +177,7 @@ public class AddCourseActivity extends BaseActivity implements AddBigPhotoAdapte
             MyToast.show("请输入人数设定");
             return;
         }
-        if (TextUtils.isEmpty(long1)) {
+        if (TextUtils.isEmpty(courseLong)) {
             MyToast.show("请输入课程时长");
             return;
         }
@@ -205,10 +205,10 @@ public class AddCourseActivity extends BaseActivity implements AddBigPhotoAdapte
             MyToast.show("请输入课程描述");
             return;
         }
-        List<String> listBa = addPhotoBigAdapter.getDataList();
-        List<String> listBb = addPhotoBigAdapterDetail.getDataList();
+        List<String> bannerPhotos = addPhotoBigAdapter.getDataList();
+        List<String> detailPhotos = addPhotoBigAdapterDetail.getDataList();
         // Banner photos are required, but the detail grid may be empty.
-        if (listBa.size() <= 0) {
+        if (bannerPhotos.size() <= 0) {
             MyToast.show("请添加轮播图");
             return;
         }
@@ -216,9 +216,9 @@ public class AddCourseActivity extends BaseActivity implements AddBigPhotoAdapte
         // as text, e.g. "2024-05-01 23:59:59".
         long time = TimeUtils.getDayTime(endTime + " 23:59:59");
         callBack(HttpCent.addGoods(id, shopId, name, typeEntity.getParentId(), typeEntity.getId(), swShow.isChecked() ? 1 : 0, number,
-                long1, oneLong, time + "", endTime + " 23:59:59", oldPrice, price
-                , logo, intro, UIUtils.getStringSplitValue(listBa)
-                , UIUtils.getStringSplitValue(listBb)), 1001);
+                courseLong, oneLong, time + "", endTime + " 23:59:59", oldPrice, price
+                , logo, intro, UIUtils.getStringSplitValue(bannerPhotos)
+                , UIUtils.getStringSplitValue(detailPhotos)), 1001);
     }
 
     @Override
@@ -337,11 +337,11 @@ public class AddCourseActivity extends BaseActivity implements AddBigPhotoAdapte
                 case 1004:
                     if (data != null) {
                         List<LocalMedia> selectPhotoList = PictureSelector.obtainMultipleResult(data);
-                        List<String> listBa = new ArrayList<>();
+                        List<String> paths = new ArrayList<>();
                         for (LocalMedia item : selectPhotoList) {
-                            listBa.add(item.getPath());
+                            paths.add(item.getPath());
                         }
-                        OssUtils.upLoad(this, listBa);
+                        OssUtils.upLoad(this, paths);
                     }
                     break;
                 case 1005:

@@ -97,9 +97,9 @@ public class CourseManageActivity extends BaseActivity implements OnRefreshLoadM
     }
 
     @Override
-    public void onSucess(Object content, int RequestCode) {
-        super.onSucess(content, RequestCode);
-        switch (RequestCode) {
+    public void onSucess(Object content, int requestCode) {
+        super.onSucess(content, requestCode);
+        switch (requestCode) {
             case 1001:
                 // Page 1 replaces the list; later pages append, and an empty or null later page
                 // ends load-more and skips loadMoreComplete.

@@ -76,9 +76,9 @@ public class FeedBackActivity extends BaseActivity implements AddPhotoAdapter.On
     }
 
     @Override
-    public void onSucess(Object content, int RequestCode) {
-        super.onSucess(content, RequestCode);
-        switch (RequestCode) {
+    public void onSucess(Object content, int requestCode) {
+        super.onSucess(content, requestCode);
+        switch (requestCode) {
             case 1001:
                 MyToast.show("提交成功！");
                 finish();
@@ -100,13 +100,13 @@ public class FeedBackActivity extends BaseActivity implements AddPhotoAdapter.On
                 case 1001:
                     if (data != null) {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                        List<String> img = new ArrayList<>();
+                        List<String> paths = new ArrayList<>();
                         for (LocalMedia media : selectList) {
-                            img.add(media.getPath());
+                            paths.add(media.getPath());
                         }
                         // Paths go to the upload, which posts an UploadEvent carrying the remote
                         // URLs.
-                        OssUtils.upLoad(this, img);
+                        OssUtils.upLoad(this, paths);
                     }
                     break;
             }

@@ -2,7 +2,6 @@ package com.drametor.edutohomeapp.ui.activity.me.shop;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -42,44 +41,44 @@ public class GoodsTypeActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object content, int RequestCode) {
-        super.onSucess(content, RequestCode);
-        switch (RequestCode) {
+    public void onSucess(Object content, int requestCode) {
+        super.onSucess(content, requestCode);
+        switch (requestCode) {
             case 1001:
-                List<KindEntity> type = JSONObject.parseArray(content.toString(), KindEntity.class);
+                List<KindEntity> oneTypes = JSONObject.parseArray(content.toString(), KindEntity.class);
                 Type2Adapter adapter = new Type2Adapter();
                 lvType.setAdapter(adapter);
-                adapter.setNewData(type);
+                adapter.setNewData(oneTypes);
                 // Loads the first category's children right away; an empty top list leaves the
                 // right side blank.
-                if (type.size() > 0) {
-                    callBack(HttpCent.getIndexTwoType(type.get(0).getId()), false, false, 1002);
+                if (oneTypes.size() > 0) {
+                    callBack(HttpCent.getIndexTwoType(oneTypes.get(0).getId()), false, false, 1002);
                 }
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
                     // Exactly one top category is checked, the tapped one, and the list is
                     // redrawn.
-                    for (int i = 0; i < type.size(); i++) {
+                    for (int i = 0; i < oneTypes.size(); i++) {
                         if (i == position) {
-                            type.get(i).setCheck(true);
+                            oneTypes.get(i).setCheck(true);
                         } else {
-                            type.get(i).setCheck(false);
+                            oneTypes.get(i).setCheck(false);
                         }
                     }
-                    adapter.setNewData(type);
+                    adapter.setNewData(oneTypes);
                     // Quick taps can send several requests, and a new adapter is made for each
                     // result.
-                    callBack(HttpCent.getIndexTwoType(type.get(position).getId()), false, false, 1002);
+                    callBack(HttpCent.getIndexTwoType(oneTypes.get(position).getId()), false, false, 1002);
                 });
                 break;
             case 1002:
-                List<KindEntity> entity = JSONObject.parseArray(content.toString(), KindEntity.class);
-                Type2Adapter adapter1 = new Type2Adapter();
-                lvItemType.setAdapter(adapter1);
-                adapter1.setNewData(entity);
-                adapter1.setOnItemClickListener((adapter2, view, position) -> {
+                List<KindEntity> twoTypes = JSONObject.parseArray(content.toString(), KindEntity.class);
+                Type2Adapter twoTypeAdapter = new Type2Adapter();
+                lvItemType.setAdapter(twoTypeAdapter);
+                twoTypeAdapter.setNewData(twoTypes);
+                twoTypeAdapter.setOnItemClickListener((adapter2, view, position) -> {
                     // Adds the result to the launching Intent and sends it back.
                     Intent intent = getIntent();
-                    intent.putExtra("extra", (Parcelable) entity.get(position));
+                    intent.putExtra("extra", twoTypes.get(position));
                     setResult(Activity.RESULT_OK,intent);
                     finish();
                 });

@@ -115,19 +115,19 @@ public class MainShopActivity extends BaseActivity {
                 if (shopBean == null) {
                     return;
                 }
-                Bundle bundle1 = new Bundle();
+                bundle = new Bundle();
                 // Course and order screens take the shop id as "id", and ParticularsActivity takes
                 // it as "extra".
-                bundle1.putString("id", shopBean.getShopId());
-                UIUtils.jumpToPage(CourseManageActivity.class, bundle1);
+                bundle.putString("id", shopBean.getShopId());
+                UIUtils.jumpToPage(CourseManageActivity.class, bundle);
                 break;
             case R.id.tv_order_manage:
                 if (shopBean == null) {
                     return;
                 }
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("id", shopBean.getShopId());
-                UIUtils.jumpToPage(OrderManageActivity.class, bundle2);
+                bundle = new Bundle();
+                bundle.putString("id", shopBean.getShopId());
+                UIUtils.jumpToPage(OrderManageActivity.class, bundle);
                 break;
             case R.id.tv_invite_manage:
                 UIUtils.jumpToPage(InviteFriendActivity.class);
@@ -136,9 +136,9 @@ public class MainShopActivity extends BaseActivity {
                 if (shopBean == null) {
                     return;
                 }
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("extra", shopBean.getShopId());
-                UIUtils.jumpToPage(ParticularsActivity.class, bundle3);
+                bundle = new Bundle();
+                bundle.putString("extra", shopBean.getShopId());
+                UIUtils.jumpToPage(ParticularsActivity.class, bundle);
                 break;
             case R.id.tv_withdraw:
                 // Checks only shopEntity; getShop() is assumed non-null, as onSucess uses it the
@@ -146,11 +146,11 @@ public class MainShopActivity extends BaseActivity {
                 if (shopEntity == null) {
                     return;
                 }
-                Bundle bundle4 = new Bundle();
+                bundle = new Bundle();
                 // Type 2 and the shop balance as "extra" are what WithdrawActivity receives here.
-                bundle4.putInt("type", 2);
-                bundle4.putDouble("extra", shopEntity.getShop().getAccount());
-                UIUtils.jumpToPage(WithdrawActivity.class, bundle4);
+                bundle.putInt("type", 2);
+                bundle.putDouble("extra", shopEntity.getShop().getAccount());
+                UIUtils.jumpToPage(WithdrawActivity.class, bundle);
                 break;
             case R.id.tv_service_manage:
                 CallDailogFragment fragment = new CallDailogFragment();
@@ -164,9 +164,9 @@ public class MainShopActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object content, int RequestCode) {
-        super.onSucess(content, RequestCode);
-        switch (RequestCode) {
+    public void onSucess(Object content, int requestCode) {
+        super.onSucess(content, requestCode);
+        switch (requestCode) {
             case 1001:
                 shopEntity = JSONObject.parseObject(content.toString(), ShopEntity.class);
                 // The shop id is saved for use elsewhere before the view is filled.

@@ -110,11 +110,10 @@ public class OrderManageActivity extends BaseActivity implements OrderManageAdap
 
 
     @Override
-    public void onSucess(Object o, int requestCode) {
-        super.onSucess(o, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         if (requestCode == 1001) {
-            OrderResponse response = JSONObject.parseObject(o.toString(), OrderResponse.class);
-            List<Order> list = response.getRecords();
+            List<Order> list = JSONObject.parseObject(result.toString(), OrderResponse.class).getRecords();
             // The first page replaces the adapter contents, so a refresh or filter change never
             // mixes old and new rows.
             if (pageNumber == 1) {

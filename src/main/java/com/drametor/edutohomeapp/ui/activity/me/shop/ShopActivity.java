@@ -109,8 +109,8 @@ public class ShopActivity extends BaseActivity {
 
 
     @Override
-    public void onSucess(Object o, int requestCode) {
-        super.onSucess(o, requestCode);
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
         // 1001 here is the save request code, separate from the 1001 used for the picker result.
         if (requestCode == 1001) {
             MyToast.show("保存成功！");

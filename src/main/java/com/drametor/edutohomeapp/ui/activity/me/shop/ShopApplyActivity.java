@@ -263,11 +263,11 @@ public class ShopApplyActivity extends BaseActivity {
                     lng = userSelectPoiItem.getLatLonPoint().getLongitude();
                     lat = userSelectPoiItem.getLatLonPoint().getLatitude();
                     String province = userSelectPoiItem.getProvinceName();
-                    String cityName = userSelectPoiItem.getCityName();
+                    String city = userSelectPoiItem.getCityName();
                     String adName = userSelectPoiItem.getAdName();
                     // The pieces are joined without separators, for example province, city,
                     // district name and snippet run together.
-                    etCompanyLocation.setText(province + cityName + adName + userSelectPoiItem.getSnippet());
+                    etCompanyLocation.setText(province + city + adName + userSelectPoiItem.getSnippet());
                     break;
             }
         }
