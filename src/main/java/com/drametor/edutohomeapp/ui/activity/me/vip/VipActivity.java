@@ -123,20 +123,18 @@ public class VipActivity extends BaseActivity {
                 vipAdapter.setNewData(list);
                 break;
             case 1002:
-                List<ServiceVip> datas = JSONObject.parseArray(data.toString(), ServiceVip.class);
-                // This local adapter shadows the vipAdapter field; the services list gets a fresh
-                // adapter on every load.
-                ServiceVipAdapter vipAdapter = new ServiceVipAdapter();
-                lvService.setAdapter(vipAdapter);
-                vipAdapter.setNewData(datas);
+                List<ServiceVip> services = JSONObject.parseArray(data.toString(), ServiceVip.class);
+                // The services list gets a fresh adapter on every load.
+                ServiceVipAdapter serviceAdapter = new ServiceVipAdapter();
+                lvService.setAdapter(serviceAdapter);
+                serviceAdapter.setNewData(services);
                 break;
 
             case 1003:
                 // The purchase log response is expected to be a boxed int id, which is passed to
                 // the payment screen along with the chosen card.
-                int id = (int) data;
                 Bundle bundle = new Bundle();
-                bundle.putInt("id", id);
+                bundle.putInt("id", (int) data);
                 bundle.putParcelable("extra", vip);
                 // Code 1001 here is an activity request code, separate from the network code 1001;
                 // onActivityResult matches on it.
