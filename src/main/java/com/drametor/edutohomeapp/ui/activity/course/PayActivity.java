@@ -1,5 +1,6 @@
 package com.drametor.edutohomeapp.ui.activity.course;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.order.CreateOrder;
 import com.drametor.edutohomeapp.bean.order.PayResult;
-import com.drametor.edutohomeapp.config.PayConfig;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.pay.PayCallBack;
 import com.drametor.edutohomeapp.pay.PayUtils;
@@ -62,7 +62,8 @@ public class PayActivity extends BaseActivity {
 
     }
 
-    private int payType = PayConfig.BALANCE;
+    //0表示余额支付    1表示支付宝支付   2表示微信支付
+    private int payType = 0;
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -70,19 +71,19 @@ public class PayActivity extends BaseActivity {
             // Each option sets payType and moves the check image, so exactly one option shows as
             // checked.
             case R.id.ll_balance:
-                payType = PayConfig.BALANCE;
+                payType = 0;
                 rbBalance.setImageResource(R.mipmap.ic_item_check);
                 rbAlipay.setImageResource(R.mipmap.ic_item_uncheck);
                 rbWechat.setImageResource(R.mipmap.ic_item_uncheck);
                 break;
             case R.id.ll_alipay:
-                payType = PayConfig.ALIPAY;
+                payType = 1;
                 rbBalance.setImageResource(R.mipmap.ic_item_uncheck);
                 rbAlipay.setImageResource(R.mipmap.ic_item_check);
                 rbWechat.setImageResource(R.mipmap.ic_item_uncheck);
                 break;
             case R.id.ll_wechat:
-                payType = PayConfig.WXPAY;
+                payType = 2;
                 rbBalance.setImageResource(R.mipmap.ic_item_uncheck);
                 rbAlipay.setImageResource(R.mipmap.ic_item_uncheck);
                 rbWechat.setImageResource(R.mipmap.ic_item_check);
@@ -90,11 +91,11 @@ public class PayActivity extends BaseActivity {
             case R.id.tv_order_pay:
 
                 // Request codes 1001, 1002 and 1003 decide how onSucess handles each reply.
-                if (payType == PayConfig.BALANCE) {
+                if (payType == 0) {
                     callBack(HttpCent.payBalance(order.getOrder().getId()), 1001);
-                } else if (payType == PayConfig.ALIPAY) {
+                } else if (payType == 1) {
                     callBack(HttpCent.payAlipay(order.getOrder().getId()), 1002);
-                } else if (payType == PayConfig.WXPAY) {
+                } else if (payType == 2) {
                     callBack(HttpCent.payWx(order.getOrder().getId()), 1003);
                 }
                 break;
@@ -118,7 +119,8 @@ public class PayActivity extends BaseActivity {
                 PayUtils.doAliPay(this, response.toString(), new PayCallBack() {
                     @Override
                     public void call() {
-                        setResult(RESULT_OK, getIntent());
+                        Intent mIntent=getIntent();
+                        setResult(RESULT_OK, mIntent);
                         finish();
                     }
 
@@ -133,7 +135,8 @@ public class PayActivity extends BaseActivity {
                 PayUtils.doWXPay(this, JSONObject.toJSONString(response), new PayCallBack() {
                     @Override
                     public void call() {
-                        setResult(RESULT_OK, getIntent());
+                        Intent mIntent=getIntent();
+                        setResult(RESULT_OK, mIntent);
                         finish();
                     }
 

@@ -1,5 +1,6 @@
 package com.drametor.edutohomeapp.ui.activity.me.vip;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import com.drametor.edutohomeapp.R;
 import com.drametor.edutohomeapp.base.BaseActivity;
 import com.drametor.edutohomeapp.bean.Vip;
 import com.drametor.edutohomeapp.bean.order.PayResult;
-import com.drametor.edutohomeapp.config.PayConfig;
 import com.drametor.edutohomeapp.network.HttpCent;
 import com.drametor.edutohomeapp.pay.PayCallBack;
 import com.drametor.edutohomeapp.pay.PayUtils;
@@ -49,10 +49,10 @@ public class VipPayActivity extends BaseActivity {
 
     private Vip vip;
     /**
-     * Pay type, a PayConfig value (BALANCE by default); the selection icons must be kept
+     * Pay type values: 0 balance (default), 1 Alipay, 2 WeChat; the selection icons must be kept
      * consistent with this value.
      */
-    private int payType = PayConfig.BALANCE;
+    private int payType = 0;
     private int id;
 
 
@@ -97,7 +97,8 @@ public class VipPayActivity extends BaseActivity {
                 PayUtils.doAliPay(this, data.toString(), new PayCallBack() {
                     @Override
                     public void call() {
-                        setResult(RESULT_OK, getIntent());
+                        Intent intent = getIntent();
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
 
@@ -114,7 +115,8 @@ public class VipPayActivity extends BaseActivity {
                 PayUtils.doWXPay(this, JSONObject.toJSONString(data), new PayCallBack() {
                     @Override
                     public void call() {
-                        setResult(RESULT_OK, getIntent());
+                        Intent intent = getIntent();
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
 
@@ -142,32 +144,32 @@ public class VipPayActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_balance:
-                payType = PayConfig.BALANCE;
+                payType = 0;
                 rbBalance.setImageResource(R.mipmap.ic_item_check);
                 rbAlipay.setImageResource(R.mipmap.ic_item_uncheck);
                 rbWechat.setImageResource(R.mipmap.ic_item_uncheck);
                 break;
             case R.id.ll_alipay:
-                payType = PayConfig.ALIPAY;
+                payType = 1;
                 rbBalance.setImageResource(R.mipmap.ic_item_uncheck);
                 rbAlipay.setImageResource(R.mipmap.ic_item_check);
                 rbWechat.setImageResource(R.mipmap.ic_item_uncheck);
                 break;
             case R.id.ll_wechat:
-                payType = PayConfig.WXPAY;
+                payType = 2;
                 rbBalance.setImageResource(R.mipmap.ic_item_uncheck);
                 rbAlipay.setImageResource(R.mipmap.ic_item_uncheck);
                 rbWechat.setImageResource(R.mipmap.ic_item_check);
                 break;
             case R.id.tv_order_pay:
-                if (payType == PayConfig.BALANCE) {
+                if (payType == 0) {
 //                    余额支付参数
                     callBack(HttpCent.payForAccountForVipCard(id), 1001);
-                } else if (payType == PayConfig.ALIPAY) {
+                } else if (payType == 1) {
 //                    支付宝支付参数
                     callBack(HttpCent.aliPayForVipCard(id), 1002);
 
-                } else if (payType == PayConfig.WXPAY) {
+                } else if (payType == 2) {
 //                    微信支付参数
                     callBack(HttpCent.wxPayForVipCard(id), 1003);
                 }
