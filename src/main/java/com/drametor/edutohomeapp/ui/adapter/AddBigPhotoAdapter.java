@@ -22,7 +22,6 @@ import java.util.List;
 public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
 
     private boolean isAdd = true;
-    private boolean isDelete = false;
     private int number;
     private OnClickAddListener onClickAddListener;
     private int type;
@@ -98,7 +97,6 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
         mList.remove(position);
 
         if (mList.size() == number - 1 && !isAdd) {
-            isDelete = true;
             mList.add("");
             isAdd = true;
         }
@@ -126,9 +124,6 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
             HideAdd();
         }
         mList.addAll(list);
-        if (mList.size() == number) {
-            isDelete = false;
-        }
         showAdd();
         notifyDataSetChanged();
     }
@@ -163,7 +158,6 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
         if (size == number && TextUtils.isEmpty(mList.get(size))) {
             mList.remove(size);
             isAdd = false;
-            isDelete = false;
             notifyDataSetChanged();
         } else if (!isAdd) {
             showAdd();

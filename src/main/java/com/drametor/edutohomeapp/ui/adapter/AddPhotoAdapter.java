@@ -22,7 +22,6 @@ import java.util.List;
 public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
 
     private boolean isAdd = true;
-    private boolean isDelete = false;
     private int number;
     private OnClickAddListener onClickAddListener;
 
@@ -91,7 +90,6 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
         mList.remove(position);
 
         if (mList.size() == number - 1 && !isAdd) {
-            isDelete = true;
             mList.add("");
             isAdd = true;
         }
@@ -115,9 +113,6 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
             HideAdd();
         }
         mList.addAll(list);
-        if (mList.size() == number) {
-            isDelete = false;
-        }
         showAdd();
         notifyDataSetChanged();
     }
@@ -152,7 +147,6 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
         if (size == number && TextUtils.isEmpty(mList.get(size))) {
             mList.remove(size);
             isAdd = false;
-            isDelete = false;
             notifyDataSetChanged();
         } else if (!isAdd) {
             showAdd();
