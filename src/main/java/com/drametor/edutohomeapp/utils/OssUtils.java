@@ -37,10 +37,7 @@ public class OssUtils {
                 if (putResult.getStatusCode() == 200) {
                     activity.runOnUiThread(() -> EventBus.getDefault().post(new UploadEvent(name)));
                 }
-            } catch (ClientException e) {
-                e.printStackTrace();
-                activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
-            } catch (ServiceException e) {
+            } catch (ClientException | ServiceException e) {
                 e.printStackTrace();
                 activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
             } finally {
@@ -75,10 +72,7 @@ public class OssUtils {
                             }
                         });
                     }
-                } catch (ClientException e) {
-                    e.printStackTrace();
-                    activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
-                } catch (ServiceException e) {
+                } catch (ClientException | ServiceException e) {
                     e.printStackTrace();
                     activity.runOnUiThread(() -> MyToast.show("网络开小差了"));
                 }
