@@ -32,28 +32,20 @@ import com.drametor.edutohomeapp.bean.message.Msg;
 import com.drametor.edutohomeapp.bean.message.MsgResponse;
 import com.drametor.edutohomeapp.bean.work.WorkBean;
 import com.drametor.edutohomeapp.bean.work.WorksResponse;
-import com.drametor.edutohomeapp.config.NoticeConfig;
 import com.drametor.edutohomeapp.manage.AuthManager;
 import com.drametor.edutohomeapp.network.HttpCent;
-import com.drametor.edutohomeapp.ui.activity.circle.CircleActivity;
 import com.drametor.edutohomeapp.ui.activity.course.CourseIntroActivity;
 import com.drametor.edutohomeapp.ui.activity.home.CardActivity;
-import com.drametor.edutohomeapp.ui.activity.home.ChatActivity;
 import com.drametor.edutohomeapp.ui.activity.home.ErrorActivity;
 import com.drametor.edutohomeapp.ui.activity.home.GrowUpActivity;
-import com.drametor.edutohomeapp.ui.activity.home.GrowUpInfoActivity;
 import com.drametor.edutohomeapp.ui.activity.home.HeatActivity;
 import com.drametor.edutohomeapp.ui.activity.home.KnowActivity;
 import com.drametor.edutohomeapp.ui.activity.home.MessageActivity;
-import com.drametor.edutohomeapp.ui.activity.home.MessageInfoActivity;
 import com.drametor.edutohomeapp.ui.activity.home.MoreKnowActivity;
-import com.drametor.edutohomeapp.ui.activity.home.ScoreLogActivity;
 import com.drametor.edutohomeapp.ui.activity.home.TableActivity;
-import com.drametor.edutohomeapp.ui.activity.home.VoteInfoActivity;
 import com.drametor.edutohomeapp.ui.activity.home.WorkActivity;
 import com.drametor.edutohomeapp.ui.activity.home.WorkSubActivity;
 import com.drametor.edutohomeapp.ui.activity.home.WorkTeacherActivity;
-import com.drametor.edutohomeapp.ui.activity.home.teacher.NoteInfoActivity;
 import com.drametor.edutohomeapp.ui.activity.login.RecordActivity;
 import com.drametor.edutohomeapp.ui.activity.me.child.ChildActivity;
 import com.drametor.edutohomeapp.ui.activity.me.child.ClassActivity;
@@ -640,10 +632,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Opens the page that matches the notice type. Type 0 opens a note, types 1/2/3/7 open message
-     * details, 4/5 open homework, 6 opens a growth record, 8 opens the timetable, 9 opens the
-     * circle, 10 opens the score log, 11 opens a vote and 13 a chat. Any other type only marks the
-     * notice read.
+     * Opens the page that matches the notice type, as the notice list does. Any other type only
+     * marks the notice read.
      */
     private void toMsg(int position) {
         Msg msg = msgList.get(position);
@@ -654,55 +644,6 @@ public class HomeFragment extends BaseFragment {
             callBack(HttpCent.setNoticeRead(msg.getId(), 2), false, false, 1008);
         }
 
-        // Most types pass objId as "extra". Type 1/2/3/7 passes the notice's own id instead.
-        if (msg.getNoticeType() == NoticeConfig.NOTE) {
-
-            Bundle bundle = new Bundle();
-            bundle.putInt("extra", msg.getObjId());
-            UIUtils.jumpToPage(NoteInfoActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.USUAL || msg.getNoticeType() == NoticeConfig.COMPLETE || msg.getNoticeType() == NoticeConfig.FEED || msg.getNoticeType() == NoticeConfig.SYSTEM) {
-
-            Bundle bundle = new Bundle();
-            bundle.putInt("extra", msg.getId());
-            UIUtils.jumpToPage(MessageInfoActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.PUBLISH || msg.getNoticeType() == NoticeConfig.UPDATE) {
-
-            Bundle bundle = new Bundle();
-            bundle.putInt("extra", msg.getObjId());
-            bundle.putInt("contact", msg.getStudentId());
-
-            UIUtils.jumpToPage(WorkTeacherActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.COMMENT) {
-
-            Bundle bundle = new Bundle();
-            bundle.putInt("id", msg.getObjId());
-            bundle.putInt("extra", msg.getStudentId());
-
-            UIUtils.jumpToPage(GrowUpInfoActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.TABLE) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("extra", msg.getObjId());
-
-            UIUtils.jumpToPage(TableActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.CIRCLE) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("extra", msg.getObjId());
-            bundle.putParcelable("contact", child);
-
-            UIUtils.jumpToPage(CircleActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.GRADE) { //积分跳转
-            Bundle bundle = new Bundle();
-            bundle.putInt("extra", msg.getStudentId());
-            UIUtils.jumpToPage(ScoreLogActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.VOTE) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("extra", msg.getObjId());
-            bundle.putInt("contact", msg.getStudentId());
-            UIUtils.jumpToPage(VoteInfoActivity.class, bundle);
-        } else if (msg.getNoticeType() == NoticeConfig.CHAT) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("id", msg.getObjId());
-            UIUtils.jumpToPage(ChatActivity.class, bundle);
-        }
+        MessageActivity.open(msg, child);
     }
 }

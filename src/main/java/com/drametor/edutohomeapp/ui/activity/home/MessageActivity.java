@@ -166,9 +166,16 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         if(msg.getIsRed()==0){
             callBack(HttpCent.setNoticeRead(msg.getId(),2), false,false, 1002);
         }
-        // noticeType chooses the target screen and which id goes in the bundle. Most targets get
-        // objId, types 1, 2, 3 and 7 get the notice's own id, and type 10 gets only the studentId.
-        // Types 12 and anything unlisted open nothing.
+        open(msg, child);
+    }
+
+    /**
+     * Opens the screen of a notice, from this list or the home tab's marquee. noticeType chooses
+     * the target screen and which id goes in the bundle. Most targets get objId, types 1, 2, 3 and
+     * 7 get the notice's own id, and type 10 gets only the studentId; a circle post also gets the
+     * child. Types 12 and anything unlisted open nothing.
+     */
+    public static void open(Msg msg, Child child) {
         if(msg.getNoticeType()==NoticeConfig.NOTE){
             Bundle bundle = new Bundle();
             bundle.putInt("extra", msg.getObjId());
